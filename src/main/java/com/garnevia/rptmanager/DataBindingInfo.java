@@ -1,0 +1,5 @@
+package com.garnevia.rptmanager;
+
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,19 @@
+package com.garnevia.rptmanager.network.coroutine
+
+sealed class ResultState<out T> {
+
+    /**
+     * Loading is typed Nothing, so covariance lets it stand in for any ResultState<T>.
+     */
+    data class Loading(val message: String = "加载中") : ResultState<Nothing>()
+    data class Success<out T>(val data: T) : ResultState<T>()
+    data class Error<out T>(val error: AppException) : ResultState<T>()
+
+    companion object {
+        fun <T> onLoading(message: String): ResultState<T> = Loading(message)
+
+        fun <T> onSuccess(data: T): ResultState<T> = Success(data)
+
+        fun <T> onError(error: AppException): ResultState<T> = Error(error)
+    }
+}

@@ -1,0 +1,110 @@
+package com.garnevia.rptmanager.view.activitys;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnevia.rptmanager.R;
+import com.garnevia.rptmanager.ReportViewModel;
+import com.garnevia.rptmanager.bean.request.SearchRequest;
+import com.garnevia.rptmanager.bean.response.ReportResponse;
+import com.garnevia.rptmanager.manager.AccountManager;
+import com.garnevia.rptmanager.network.NetWorkManager;
+import com.garnevia.rptmanager.network.RxObserver;
+import com.garnevia.rptmanager.sql.SQLDatabase;
+import com.garnevia.rptmanager.sql.report.ReportEntity;
+import com.garnevia.rptmanager.sql.report.ReportEntityDao;
+
+import java.util.List;
+
+public class LauncherActivity1 extends AppCompatActivity {
+
+    ReportViewModel reportViewModel;
+
+    int num = 0;
+
+    private SQLDatabase sqlDatabase;
+    private ReportEntityDao reportEntityDao;
+
+    private Button mBtn1;
+    private Button mBtn2;
+    private Button mBtn3;
+    private Button mBtn4;
+    TextView textView;
+
+    public static void startActivity(Context context) {
+        Intent intent = new Intent(context, LauncherActivity1.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        reportViewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ReportViewModel.class);
+
+        mBtn1 = (Button) findViewById(R.id.button);
+        mBtn2 = (Button) findViewById(R.id.button2);
+        mBtn3 = (Button) findViewById(R.id.button3);
+        mBtn4 = (Button) findViewById(R.id.button5);
+        textView = (TextView) findViewById(R.id.textView);
+
+        sqlDatabase = SQLDatabase.getInstance(this);
+        reportEntityDao = sqlDatabase.getReportDao();
+
+        reportViewModel.getAll().observe(this, reportEntities -> {
+            String str = "";
+            for (ReportEntity entity : reportEntities) {
+                str += entity.getDescribe() + "\n";
+            }
+            textView.setText(str);
+        });
+
+
+        mBtn1.setOnClickListener(v -> SearchActivity.startActivity(this, "生物"));
+
+        mBtn4.setOnClickListener(v -> SearchActivity.startActivity(this, "病虫害"));
+
+        mBtn2.setOnClickListener(v -> {
+            getReportList();
+
+
+        });
+
+        mBtn3.setOnClickListener(v -> {
+            ReportActivity.startActivity(this, "动物");
+        });
+
+
+    }
+
+    private void getReportList() {
+        SearchRequest request = new SearchRequest();
+        request.setType("动物");
+        request.setPage(1);
+        request.setCreate(AccountManager.getInstance().getUserID());
+        NetWorkManager.getInstance().getReportDetailList(request,
+                new RxObserver<List<ReportResponse>>() {
+                    @Override
+                    protected void onRequestSuccess(List<ReportResponse> bean) {
+                        if (null != bean && bean.size() > 6) {
+                            ReportDetailActivity.startActivity(LauncherActivity1.this,
+                                    bean.get(6));
+                        }
+                    }
+
+                    @Override
+                    protected void onRequestError(Throwable e) {
+
+                    }
+                });
+    }
+
+}
