@@ -10,16 +10,16 @@ import com.garnevia.rptmanager.bean.request.ForestDetailRequest;
 import com.garnevia.rptmanager.bean.request.ForestReportRequest;
 import com.garnevia.rptmanager.bean.request.LocationListRequest;
 import com.garnevia.rptmanager.bean.request.LocationUploadRequest;
-import com.garnevia.rptmanager.bean.request.LoginReques;
+import com.garnevia.rptmanager.bean.LoginReques;
 import com.garnevia.rptmanager.bean.request.PointLineListRequest;
 import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.bean.request.ReportListRequest;
 import com.garnevia.rptmanager.bean.request.SearchRequest;
 import com.garnevia.rptmanager.bean.request.SmallClassRequest;
-import com.garnevia.rptmanager.bean.request.SmsCodeRequest;
-import com.garnevia.rptmanager.bean.request.UploadPasswdRequest;
-import com.garnevia.rptmanager.bean.response.BaseResponse;
-import com.garnevia.rptmanager.bean.response.CheckPhoneResponse;
+import com.garnevia.rptmanager.bean.SmsCodeRequest;
+import com.garnevia.rptmanager.bean.ChangePwdReques;
+import com.garnevia.rptmanager.network.coroutine.BaseResponse;
+import com.garnevia.rptmanager.bean.CheckShowPhoneResponse;
 import com.garnevia.rptmanager.bean.response.DictionaryResponse;
 import com.garnevia.rptmanager.bean.response.ExaminePlanResponse;
 import com.garnevia.rptmanager.bean.response.ForestDetailResponse;
@@ -123,7 +123,7 @@ public class NetWorkManager extends RetrofitConfig {
      * @param observer
      */
 
-    public void checkPhoneisShow(CheckPhoneRequest request, RxObserver<CheckPhoneResponse> observer) {
+    public void checkPhoneisShow(CheckPhoneRequest request, RxObserver<CheckShowPhoneResponse> observer) {
         // The request is sent both as a JSON string and as the object itself. A new RetrefitApi
         // proxy is created from the inherited mRetrofit on each call.
         subscribe(mRetrofit.create(RetrefitApi.class).checkPhoneisShow(mGson.toJson(request), request), observer);
@@ -158,7 +158,7 @@ public class NetWorkManager extends RetrofitConfig {
      * @param observer
      */
 
-    public void uploadPasswd(UploadPasswdRequest request, RxObserver<BaseResponse> observer) {
+    public void uploadPasswd(ChangePwdReques request, RxObserver<BaseResponse> observer) {
         subscribe(mRetrofit.create(RetrefitApi.class).uploadPasswd(mGson.toJson(request), request), observer);
     }
 

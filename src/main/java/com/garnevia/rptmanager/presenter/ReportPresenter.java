@@ -20,7 +20,7 @@ import com.garnevia.rptmanager.bean.request.ForestReportRequest;
 import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.bean.request.SearchRequest;
 import com.garnevia.rptmanager.bean.request.SmallClassRequest;
-import com.garnevia.rptmanager.bean.response.BaseResponse;
+import com.garnevia.rptmanager.network.coroutine.BaseResponse;
 import com.garnevia.rptmanager.bean.response.ForestDetailResponse;
 import com.garnevia.rptmanager.bean.response.SearchListResponse;
 import com.garnevia.rptmanager.bean.response.SmallClassResponse;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.appbase.BaseActivity;
 import com.garnevia.rptmanager.bean.request.SearchRequest;
-import com.garnevia.rptmanager.bean.response.BaseResponse;
+import com.garnevia.rptmanager.network.coroutine.BaseResponse;
 import com.garnevia.rptmanager.bean.response.SearchListResponse;
 import com.garnevia.rptmanager.bean.response.SearchResponse;
 import com.garnevia.rptmanager.databinding.ActivitySearchLayoutBinding;
