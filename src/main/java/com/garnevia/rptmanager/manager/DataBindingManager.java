@@ -36,7 +36,7 @@ public class DataBindingManager {
     public static void setSrc(ImageView imageView, String url) {
         // url is a file id appended to the preview endpoint, not a full address.
         Glide.with(imageView.getContext())
-                .load("http://sso.example/jk/common-api/common/preview?file_id=" + url)
+                .load(com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=") + url)
                 .placeholder(R.mipmap.icon_add_picture)
                 .apply(new RequestOptions()
                         .transform(new RoundedCorners(10)))

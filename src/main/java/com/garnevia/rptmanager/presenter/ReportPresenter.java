@@ -319,7 +319,7 @@ public class ReportPresenter extends BasePresenter<IReport> {
         for (int i = 0; i < imageArray.length; i++) {
             String item = imageArray[i];
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("http://files.example/jk/common-api/common/preview?file_id=" + item);
+            localMedia.setPath(com.garnevia.rptmanager.ServerSetting.url("http://files.example/jk/common-api/common/preview?file_id=") + item);
             imageResult.add(localMedia);
         }
         if (mImageAdapter != null) {

@@ -37,6 +37,6 @@ interface ApiService {
     suspend fun checkPhoneisShow(@Header("sign") sign: String, @Body request: CheckShowPhoneRequest): BaseResponse<CheckShowPhoneResponse>
 
     companion object {
-        const val SERVER_URL_CENTER = "https://api.example/jk/permissions-api/permissions/"
+        val SERVER_URL_CENTER = com.garnevia.rptmanager.ServerSetting.url("https://api.example/jk/permissions-api/permissions/")
     }
 }

@@ -118,7 +118,7 @@ public class DiseasedDetailActivity extends BaseActivity implements View.OnClick
                 // The dialog shown here is closed in both onComplete and onError. Neither path may
                 // drop its dissmiss() call.
                 showDialog();
-                RetrofitManagers.downLoad("http://sso.example/jk/common-api/common/preview?file_id=" + videoUrl)
+                RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=") + videoUrl)
                         .savePath(Constants.FILE_VIDEO_PATH)
                         .saveName(videoName)
                         .execute(new DownloadProgressCallBack<String>() {

@@ -117,7 +117,7 @@ public class EcologyDetailActivity extends BaseActivity implements View.OnClickL
                 // The progress dialog is closed in both onComplete and onError. Every exit from
                 // the download must keep a dissmiss() call.
                 showDialog();
-                RetrofitManagers.downLoad("http://sso.example/jk/common-api/common/preview?file_id=" + videoUrl)
+                RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=") + videoUrl)
                         .savePath(Constants.FILE_VIDEO_PATH)
                         .saveName(videoName)
                         .execute(new DownloadProgressCallBack<String>() {

@@ -494,7 +494,7 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                 //显示缓存视频
                 String videos = forestDetail.getVideos();
                 videos = videos + ".mp4";
-                RetrofitManagers.downLoad("http://report.example/jk/common-api/common/preview?file_id=" + forestDetail.getVideos())
+                RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://report.example/jk/common-api/common/preview?file_id=") + forestDetail.getVideos())
                         .savePath(Constants.FILE_VIDEO_PATH)
                         .saveName(videos).execute(new DownloadProgressCallBack<String>() {
                     @Override

@@ -108,7 +108,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         JsJumpInterface jji = new JsJumpInterface(mViewBinding.webView);
         mViewBinding.webView.addJavascriptInterface(jji,"jumpe");
-        mViewBinding.webView.loadUrl("http://192.168.100.47:8080/#/SmallClassMap");
+        mViewBinding.webView.loadUrl(com.garnevia.rptmanager.ServerSetting.url("http://192.168.100.47:8080/#/SmallClassMap"));
 
     }
 

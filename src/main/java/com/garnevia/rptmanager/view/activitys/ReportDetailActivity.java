@@ -143,7 +143,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                     showDialog();
                     // The download is saved under the same name the cache check looks for, so the
                     // next visit takes the branch above.
-                    RetrofitManagers.downLoad("http://sso.example/jk/common-api/common/preview?file_id="+videoType).savePath(Constants.FILE_VIDEO_PATH).saveName(name).execute(new DownloadProgressCallBack<String>() {
+                    RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=")+videoType).savePath(Constants.FILE_VIDEO_PATH).saveName(name).execute(new DownloadProgressCallBack<String>() {
                         @Override
                         public void update(long bytesRead, long contentLength, boolean done) {
                         }
