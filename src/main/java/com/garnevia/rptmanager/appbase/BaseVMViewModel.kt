@@ -1,7 +1,7 @@
 package com.garnevia.rptmanager.appbase
 
 import androidx.lifecycle.ViewModel
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveDataV4
 
 open class BaseVMViewModel : ViewModel() {
 
@@ -12,7 +12,7 @@ open class BaseVMViewModel : ViewModel() {
          * UnPeekLiveData does not replay old values, so a new observer won't reopen a stale
          * dialog.
          */
-        val showDialog by lazy { UnPeekLiveData<String>() }
-        val dismissDialog by lazy { UnPeekLiveData<Boolean>() }
+        val showDialog by lazy { UnPeekLiveDataV4<String>() }
+        val dismissDialog by lazy { UnPeekLiveDataV4<Boolean>() }
     }
 }
