@@ -25,7 +25,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.multiWaveHeader, 14);
         sViewsWithIds.put(R.id.tvName, 15);
-        sViewsWithIds.put(R.id.llCode, 16);
+        sViewsWithIds.put(R.id.ll_item_function, 16);
         sViewsWithIds.put(R.id.ll_account, 17);
         sViewsWithIds.put(R.id.ll_passward, 18);
     }
