@@ -20,7 +20,7 @@ import com.garnevia.rptmanager.bean.request.ForestReportRequest;
 import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.bean.request.SearchRequest;
 import com.garnevia.rptmanager.bean.request.SmallClassRequest;
-import com.garnevia.rptmanager.bean.response.BaseResponse;
+import com.garnevia.rptmanager.network.coroutine.BaseResponse;
 import com.garnevia.rptmanager.bean.response.ForestDetailResponse;
 import com.garnevia.rptmanager.bean.response.SearchListResponse;
 import com.garnevia.rptmanager.bean.response.SmallClassResponse;
@@ -319,7 +319,7 @@ public class ReportPresenter extends BasePresenter<IReport> {
         for (int i = 0; i < imageArray.length; i++) {
             String item = imageArray[i];
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath("http://files.example/jk/common-api/common/preview?file_id=" + item);
+            localMedia.setPath(com.garnevia.rptmanager.ServerSetting.url("http://files.example/jk/common-api/common/preview?file_id=") + item);
             imageResult.add(localMedia);
         }
         if (mImageAdapter != null) {
