@@ -15,6 +15,7 @@ fun showLoading(activity: AppCompatActivity, message: String) {
         .setMessage(message)
         .setCancelable(false)
         .create()
+    loadingDialog?.setOwnerActivity(activity)
     if (!activity.isFinishing) {
         loadingDialog?.show()
     }

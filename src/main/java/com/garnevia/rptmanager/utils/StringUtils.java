@@ -1,14 +1,14 @@
 package com.garnevia.rptmanager.utils;
 
+import com.garnevia.rptmanager.ServerSetting;
+
 public class StringUtils {
 
     /**
-     * The preview endpoint that turns a file id into an image.
+     * The preview address that serves the image of a file id.
      */
-    private static final String PREVIEW_URL = "http://sso.example/jk/common-api/common/preview?file_id=";
-
     public static String getImageUrl(String fileId) {
-        return PREVIEW_URL + fileId;
+        return ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=") + fileId;
     }
 
     /**
