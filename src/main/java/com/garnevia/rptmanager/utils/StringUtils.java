@@ -5,7 +5,7 @@ public class StringUtils {
     /**
      * The preview endpoint that turns a file id into an image.
      */
-    private static final String PREVIEW_URL = "http://sso.example/jk/common-api/common/preview?file_id=";
+    private static final String PREVIEW_URL = com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=");
 
     public static String getImageUrl(String fileId) {
         return PREVIEW_URL + fileId;
