@@ -56,7 +56,7 @@ public class DataBindingUtil {
         return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 
-    /** Loaded by name: the generated mapper is part of the app, which compiles with this stand-in. */
+    /** The merged mapper is generated into the app; loaded by name, so that this runtime compiles without it. */
     private static synchronized DataBinderMapper mapper() {
         if (sMapper == null) {
             try {
