@@ -57,6 +57,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final HttpServer http;
     private JsonObject data;
+    private boolean offline;
 
     private StubServer(int port) throws IOException {
         reset();
@@ -101,6 +102,14 @@ public class StubServer {
             data = gson.fromJson(reader, JsonObject.class);
         }
         smsCodes.clear();
+        offline = false;
+    }
+
+    /**
+     * While offline (until reset()) every call fails with HTTP 503, as when the server can't be reached.
+     */
+    public synchronized void setOffline(String offline) {
+        this.offline = Boolean.parseBoolean(offline);
     }
 
     public synchronized void setConfig(String key, String value) {
@@ -118,6 +127,10 @@ public class StubServer {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (offline) {
+                exchange.sendResponseHeaders(503, -1);
+                return;
+            }
             if (path.equals(COMMON + "preview")) {
                 preview(exchange);
                 return;
