@@ -4,9 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnevia.rptmanager.sql.SQLDatabase;
-import com.garnevia.rptmanager.sql.report.ReportEntity;
+import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.sql.report.ReportEntityDao;
 
 import java.util.List;
@@ -15,9 +16,9 @@ public class ReportViewModel extends AndroidViewModel {
 
     private ReportEntityDao reportEntityDao;
 
-    LiveData<List<ReportEntity>> all;
+    LiveData<List<ReportInfoRequest>> all;
 
-    public LiveData<List<ReportEntity>> getAll() {
+    public LiveData<List<ReportInfoRequest>> getAll() {
 
         return all;
     }
@@ -27,14 +28,15 @@ public class ReportViewModel extends AndroidViewModel {
 
         SQLDatabase database = SQLDatabase.getInstance(application);
         reportEntityDao = database.getReportDao();
-        all = reportEntityDao.getAllEntity();
+        // the DAO answers a list, not LiveData: the cached reports as they are now
+        all = new MutableLiveData<>(reportEntityDao.getAllEntity());
     }
 
-    Long insertEntity(ReportEntity word) {
+    Long insertEntity(ReportInfoRequest word) {
         return  0L;
     }
 
-    void deleteEntity(ReportEntity entity){
+    void deleteEntity(ReportInfoRequest entity){
 
     }
 

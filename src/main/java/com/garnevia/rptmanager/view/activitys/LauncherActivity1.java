@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.ReportViewModel;
-import com.garnevia.rptmanager.bean.request.SearchRequest;
+import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
+import com.garnevia.rptmanager.bean.request.ReportListRequest;
+import com.garnevia.rptmanager.bean.response.ReportListResponse;
 import com.garnevia.rptmanager.bean.response.ReportResponse;
 import com.garnevia.rptmanager.manager.AccountManager;
 import com.garnevia.rptmanager.network.NetWorkManager;
 import com.garnevia.rptmanager.network.RxObserver;
 import com.garnevia.rptmanager.sql.SQLDatabase;
-import com.garnevia.rptmanager.sql.report.ReportEntity;
 import com.garnevia.rptmanager.sql.report.ReportEntityDao;
 
 import java.util.List;
@@ -61,8 +62,8 @@ public class LauncherActivity1 extends AppCompatActivity {
 
         reportViewModel.getAll().observe(this, reportEntities -> {
             String str = "";
-            for (ReportEntity entity : reportEntities) {
-                str += entity.getDescribe() + "\n";
+            for (ReportInfoRequest entity : reportEntities) {
+                str += entity.getDes() + "\n";
             }
             textView.setText(str);
         });
@@ -79,21 +80,21 @@ public class LauncherActivity1 extends AppCompatActivity {
         });
 
         mBtn3.setOnClickListener(v -> {
-            ReportActivity.startActivity(this, "动物");
+            ReportActivity.startActivity(this, "动物", 51);
         });
 
 
     }
 
     private void getReportList() {
-        SearchRequest request = new SearchRequest();
-        request.setType("动物");
-        request.setPage(1);
-        request.setCreate(AccountManager.getInstance().getUserID());
+        ReportListRequest request = new ReportListRequest();
+        request.setCurrent(1);
+        request.setCreater(AccountManager.getInstance().getUserID());
         NetWorkManager.getInstance().getReportDetailList(request,
-                new RxObserver<List<ReportResponse>>() {
+                new RxObserver<ReportListResponse>() {
                     @Override
-                    protected void onRequestSuccess(List<ReportResponse> bean) {
+                    protected void onRequestSuccess(ReportListResponse page) {
+                        List<ReportResponse> bean = page.getRecords();
                         if (null != bean && bean.size() > 6) {
                             ReportDetailActivity.startActivity(LauncherActivity1.this,
                                     bean.get(6));

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             mViewBinding.lineVerification.setVisibility(View.GONE);
         }
 
-        mViewBinding.tvRetrievePwd.setOnClickListener(this);
+        // the layout has no retrieve-password view (its handler below did nothing): its listener is dropped
         mViewBinding.etAccount.setOnFocusChangeListener(this);
         mViewBinding.etPassward.setOnFocusChangeListener(this);
         mViewBinding.etPhone.setOnFocusChangeListener(this);
@@ -148,8 +148,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnLogin:
-                break;
-            case R.id.tvRetrievePwd:
                 break;
         }
     }
