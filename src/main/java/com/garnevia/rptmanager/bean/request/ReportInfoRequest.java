@@ -3,7 +3,8 @@ package com.garnevia.rptmanager.bean.request;
 /**
  * A sighting report sent to the server, and the row of SQLDatabase's table (the committed
  * ReportEntityDao_Impl) that keeps it on the phone when it can't be sent. The table's primary key is
- * ids; id is the server's report id, not a column.
+ * ids, which getId/setId read and write: a cached report reopened from home (ReportAdapter copies
+ * getId) and sent again is deleted by it.
  */
 public class ReportInfoRequest {
 
@@ -21,7 +22,6 @@ public class ReportInfoRequest {
     private String creater;
     private String source;
     private boolean isCurr;
-    private int id;
 
     public int ids;
 
@@ -138,10 +138,10 @@ public class ReportInfoRequest {
     }
 
     public int getId() {
-        return id;
+        return ids;
     }
 
     public void setId(int id) {
-        this.id = id;
+        this.ids = id;
     }
 }

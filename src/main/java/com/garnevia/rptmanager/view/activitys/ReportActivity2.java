@@ -242,6 +242,8 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                 tab1IsSelected = false;
             }
             changeButtonStyle();
+            // Mended: the layout binds no name and changeButtonStyle() clears it, so a reopened report showed none.
+            if (mReportDatail != null) mViewBinding.tvName.setText(mReportDatail.getName());
             if(type.equals("动物") || type.equals("植物")){
                 mViewBinding.tab1.setText("动物");
                 mViewBinding.tab2.setText("植物");
@@ -777,7 +779,8 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
      */
     private void changeButtonStyle() {
         showDialog();
-        mSecnceWindow.setDatas(null);
+        // Mended: onCreate's reopen path (a TYPE given) calls this before mSecnceWindow is built.
+        if (mSecnceWindow != null) mSecnceWindow.setDatas(null);
         mPresenter.getNameList(mType);
         mViewBinding.tvName.setText("");
         if(tab1IsSelected){

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -18,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,13 +32,18 @@ import com.baidu.mapapi.model.LatLng;
 import com.garnevia.rptmanager.Constants;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.StubBackend;
+import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.bean.request.ReportListRequest;
 import com.garnevia.rptmanager.bean.response.ReportListResponse;
 import com.garnevia.rptmanager.bean.response.ReportResponse;
+import com.garnevia.rptmanager.databinding.ActivityReportLayout2Binding;
 import com.garnevia.rptmanager.databinding.ActivityReportLayoutBinding;
+import com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding;
 import com.garnevia.rptmanager.function.videorecorde.RecordVideoActivity;
 import com.garnevia.rptmanager.network.NetWorkManager;
 import com.garnevia.rptmanager.network.RxObserver;
+import com.garnevia.rptmanager.sql.SQLDatabase;
+import com.garnevia.rptmanager.sql.report.ReportEntityDao;
 import com.haibin.calendarview.CalendarView;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.PictureVideoPlayActivity;
@@ -50,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,6 +80,7 @@ public class ReportScreensTest {
         MMKV.defaultMMKV().encode("key_mmkv_user_id", "1");
         MMKV.defaultMMKV().encode("key_mmkv_user_account", "ranger");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Constants.MEDIAPERMS);
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
     }
 
@@ -82,57 +92,163 @@ public class ReportScreensTest {
         assertEquals("ranger", b.etDiscoverer.getText().toString());
 
         b.etName.setText("东北");
-        click(popup().getContentView().<RecyclerView>findViewById(R.id.rvSecnce), 0);
+        click(popup().getContentView().findViewById(R.id.rvSecnce), 0);
         assertEquals("东北虎", b.etName.getText().toString());
-
-        idle(Duration.ofSeconds(1));
-        b.llDate.performClick();
-        PopupWindow calendar = popup();
-        tapFirstDay(calendar.getContentView().findViewById(R.id.calendarView));
-        calendar.getContentView().findViewById(R.id.btnSure).performClick();
-        assertEquals(YearMonth.now() + "-01 00:00:00", b.etTime.getText().toString());
+        assertEquals(today() + " 00:00:00", pickFirstDay(b.llDate, b.etTime));
         b.etNum.setText("2");
         b.etRemark.setText("林缘足迹");
 
         fix(43.1, 128.2);
         assertEquals("43.1,128.2", marker(b.bmapView));
         doubleTap(b.bmapView);
-        Intent picker = shadowOf(form).getNextStartedActivity();
-        assertEquals(LatlngSelectActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = started(form, LatlngSelectActivity.class);
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putExtra("key_intent_address", "43.2,128.3").putExtra("key_intent_latlng", new LatLng(43.2, 128.3)));
         assertEquals("43.2,128.3", b.etAddress.getText().toString());
         assertEquals("43.2,128.3", marker(b.bmapView));
 
-        click(b.includeMedia.rvPicture, 0);
-        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        List<LocalMedia> pictures = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
-            LocalMedia picture = new LocalMedia();
-            picture.setPath(file(name).getPath());
-            pictures.add(picture);
-        }
-        PictureSelectionConfig.listener.onResult(pictures);
-
+        pickPictures(form, b.includeMedia, "a.jpg", "b.jpg");
+        record(form, b.includeMedia);
+        b.includeMedia.ivVideoDelete.performClick();
+        assertEquals(View.GONE, b.includeMedia.ivPlayVideo.getVisibility());
+        record(form, b.includeMedia);
         b.includeMedia.ivVideo.performClick();
-        Intent recorder = shadowOf(form).getNextStartedActivity();
-        assertEquals(RecordVideoActivity.class.getName(), recorder.getComponent().getClassName());
-        shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("key_intent_video_path", file("v.mp4").getPath()));
-        b.includeMedia.ivVideo.performClick();
-        assertEquals(PictureVideoPlayActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(file("v.mp4").getPath(), started(form, PictureVideoPlayActivity.class).getStringExtra("videoPath"));
 
         b.btnCommit.performClick();
         StubBackend.await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         ReportResponse sent = reports().get(0);
-        assertEquals("东北虎 1 动物 2 43.2,128.3 128.3,43.2 ranger 林缘足迹 4",
-                String.join(" ", sent.getName(), sent.getInfoId(), sent.getType(), sent.getFindNum(), sent.getFindAddr(),
-                        sent.getFindPoi(), sent.getFindPeople(), sent.getDes(), sent.getVideos()));
+        assertEquals("东北虎 1 动物 2 43.2,128.3 128.3,43.2 ranger 林缘足迹 4 " + today() + " 00:00:00", fields(sent));
         assertEquals(2, sent.getImages().split(",").length);
+    }
+
+    @Test
+    public void missingFieldStopsTheSendWithItsToast() {
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "植物")).setup().get();
+        ActivityReportLayoutBinding b = binding(form);
+        b.etDiscoverer.setText("");
+        TextView[] fields = {b.etName, b.etTime, b.etDiscoverer, b.etNum, b.etAddress};
+        String[] toasts = {"请输入名称", "请选择时间", "请输入发现人", "请输入发现数量", "请输入发现地址"};
+        for (int i = 0; i < fields.length; i++) {
+            b.btnCommit.performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            fields[i].setText("x");
+        }
+        assertTrue(reports().isEmpty());
+    }
+
+    @Test
+    public void tabbedReportSwitchesCategoryAndJoinsDateAndHour() throws IOException {
+        ReportActivity2 form = Robolectric.buildActivity(ReportActivity2.class, new Intent().putExtra("titleType", 2)).setup().get();
+        ActivityReportLayout2Binding b = binding(form);
+        StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        b.tab2.performClick();
+        StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        b.llName.performClick();
+        RecyclerView names = popup().getContentView().findViewById(R.id.rvSecnce);
+        assertEquals(3, names.getAdapter().getItemCount());
+        click(names, 1);
+        assertEquals("松毛虫", b.tvName.getText().toString());
+
+        assertEquals(today(), pickFirstDay(b.llDate, b.etTime));
+        b.etHour.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(8, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("08:05:00", b.etHour.getText().toString());
+        b.etNum.setText("30");
+        b.etAddress.setText("三号林班");
+
+        b.btnCommit.performClick();
+        StubBackend.await(form::isFinishing);
+        assertEquals("松毛虫 17 虫害 30 三号林班 null ranger  null " + today() + " 08:05:00", fields(reports().get(0)));
+    }
+
+    @Test
+    public void reportKeptWhileServerIsDownIsResentFromHome() throws IOException {
+        StubBackend.offline(true);
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "植物")).setup().get();
+        ActivityReportLayoutBinding b = binding(form);
+        b.etName.setText("红松");
+        pickFirstDay(b.llDate, b.etTime);
+        b.etNum.setText("5");
+        b.etAddress.setText("二道白河");
+        pickPictures(form, b.includeMedia, "a.jpg");
+        record(form, b.includeMedia);
+        b.btnCommit.performClick();
+        StubBackend.await(form::isFinishing);
+        assertEquals("已缓存到本地", ShadowToast.getTextOfLatestToast());
+        ReportEntityDao table = SQLDatabase.getInstance(app).getReportDao();
+        ReportInfoRequest kept = table.getAllEntity().get(0);
+        assertEquals(file("a.jpg").getPath() + " " + file("v.mp4").getPath(), kept.getImages() + " " + kept.getVideos());
+
+        StubBackend.offline(false);
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        click(list, 0);
+        ReportActivity2 again = Robolectric.buildActivity(ReportActivity2.class, started(home, ReportActivity2.class)).setup().get();
+        ActivityReportLayout2Binding b2 = binding(again);
+        idle(Duration.ofSeconds(1));
+        assertEquals("红松 5 二道白河 ranger " + today() + " 00:00:00", String.join(" ", b2.tvName.getText(), b2.etNum.getText(),
+                b2.etAddress.getText(), b2.etDiscoverer.getText(), b2.etTime.getText() + " " + b2.etHour.getText()));
+        b2.btnCommit.performClick();
+        StubBackend.await(again::isFinishing);
+        ReportResponse sent = reports().get(0);
+        assertEquals("红松 5 4", sent.getName() + " " + sent.getImages() + " " + sent.getVideos());
+        assertTrue(table.getAllEntity().isEmpty());
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static String today() {
+        return YearMonth.now() + "-01";
+    }
+
+    /** Opens the calendar from the date row, taps the month's first day and confirms; answers what the form shows. */
+    private String pickFirstDay(View dateRow, TextView date) {
+        idle(Duration.ofSeconds(1));
+        dateRow.performClick();
+        PopupWindow calendar = popup();
+        tapFirstDay(calendar.getContentView().findViewById(R.id.calendarView));
+        calendar.getContentView().findViewById(R.id.btnSure).performClick();
+        return date.getText().toString();
+    }
+
+    /** Taps the grid's add cell and answers the picker with these pictures, as PictureSelector does. */
+    private void pickPictures(Activity form, IncludeMediaShowLayoutBinding media, String... names) throws IOException {
+        idle(Duration.ofSeconds(1));
+        click(media.rvPicture, media.rvPicture.getAdapter().getItemCount() - 1);
+        started(form, PictureSelectorWeChatStyleActivity.class);
+        List<LocalMedia> pictures = new ArrayList<>();
+        for (String name : names) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath(file(name).getPath());
+            pictures.add(picture);
+        }
+        PictureSelectionConfig.listener.onResult(pictures);
+    }
+
+    /** Taps the video cell and answers the recorder with a recorded file. */
+    private void record(Activity form, IncludeMediaShowLayoutBinding media) throws IOException {
+        media.ivVideo.performClick();
+        Intent recorder = started(form, RecordVideoActivity.class);
+        shadowOf(form).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("key_intent_video_path", file("v.mp4").getPath()));
+        assertEquals(View.VISIBLE, media.ivPlayVideo.getVisibility());
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String fields(ReportResponse r) {
+        return String.join(" ", r.getName(), r.getInfoId(), r.getType(), r.getFindNum(), r.getFindAddr(),
+                r.getFindPoi(), r.getFindPeople(), r.getDes(), r.getVideos(), r.getFindDate());
     }
 
     private PopupWindow popup() {
