@@ -303,6 +303,9 @@ public class StubServer {
         data.getAsJsonObject("forestReports").add(String.valueOf(number(req, "id")), report);
     }
 
+    /**
+     * Keeps each file of the multipart body and answers the last one's id; an empty file is refused.
+     */
     private JsonObject upload(String contentType, byte[] body) {
         String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         String text = new String(body, StandardCharsets.ISO_8859_1); // one char a byte, both ways
@@ -316,6 +319,9 @@ public class StubServer {
                 continue;
             }
             byte[] content = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (content.length == 0) {
+                return fail("文件为空");
+            }
             id = String.valueOf(1 + files.keySet().stream().mapToInt(Integer::parseInt).max().orElse(0));
             JsonObject file = new JsonObject();
             file.addProperty("name", name.group(1));

@@ -245,6 +245,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
             // Mended: the layout binds no name and changeButtonStyle() clears it, so a reopened report showed none.
             if (mReportDatail != null) mViewBinding.tvName.setText(mReportDatail.getName());
             if(type.equals("动物") || type.equals("植物")){
+                titleType = 1; // Mended: the tabs read titleType, and at -1 they switched a reopened 动物/植物 report to 病害/虫害
                 mViewBinding.tab1.setText("动物");
                 mViewBinding.tab2.setText("植物");
                 mViewBinding.tvBack.setText("生物上报");

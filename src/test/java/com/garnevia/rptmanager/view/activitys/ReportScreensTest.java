@@ -36,6 +36,8 @@ import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.bean.request.ReportListRequest;
 import com.garnevia.rptmanager.bean.response.ReportListResponse;
 import com.garnevia.rptmanager.bean.response.ReportResponse;
+import com.garnevia.rptmanager.databinding.ActivityLocationSelectBinding;
+import com.garnevia.rptmanager.databinding.ActivityReportDetailsBinding;
 import com.garnevia.rptmanager.databinding.ActivityReportLayout2Binding;
 import com.garnevia.rptmanager.databinding.ActivityReportLayoutBinding;
 import com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding;
@@ -49,6 +51,7 @@ import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -62,11 +65,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /** Reporting a sighting: the typed and tabbed forms, the map point, the upload or local cache, the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +81,11 @@ public class ReportScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // the picker ignores an open within 800 ms of the last one, and each test's clock starts again
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, Long.MIN_VALUE / 2);
         StubBackend.reset();
         MMKV.defaultMMKV().encode("key_mmkv_user_id", "1");
         MMKV.defaultMMKV().encode("key_mmkv_user_account", "ranger");
@@ -94,12 +104,13 @@ public class ReportScreensTest {
         b.etName.setText("东北");
         click(popup().getContentView().findViewById(R.id.rvSecnce), 0);
         assertEquals("东北虎", b.etName.getText().toString());
-        assertEquals(today() + " 00:00:00", pickFirstDay(b.llDate, b.etTime));
+        assertEquals(firstOfMonth() + " 00:00:00", pickFirstDay(b.llDate, b.etTime));
         b.etNum.setText("2");
         b.etRemark.setText("林缘足迹");
 
         fix(43.1, 128.2);
         assertEquals("43.1,128.2", marker(b.bmapView));
+        assertEquals(128.2, b.bmapView.getMap().getMapStatus().target.longitude, 0);
         doubleTap(b.bmapView);
         Intent picker = started(form, LatlngSelectActivity.class);
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent()
@@ -119,7 +130,7 @@ public class ReportScreensTest {
         StubBackend.await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         ReportResponse sent = reports().get(0);
-        assertEquals("东北虎 1 动物 2 43.2,128.3 128.3,43.2 ranger 林缘足迹 4 " + today() + " 00:00:00", fields(sent));
+        assertEquals("东北虎 1 动物 2 43.2,128.3 128.3,43.2 ranger 林缘足迹 4 " + firstOfMonth() + " 00:00:00", fields(sent));
         assertEquals(2, sent.getImages().split(",").length);
     }
 
@@ -139,6 +150,27 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void failedUploadsStillSendTheReport() throws IOException {
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "动物")).setup().get();
+        ActivityReportLayoutBinding b = binding(form);
+        b.etName.setText("黑熊");
+        pickFirstDay(b.llDate, b.etTime);
+        b.etNum.setText("1");
+        b.etAddress.setText("二道白河");
+        pickPictures(form, b.includeMedia, "a.jpg", "empty.jpg");
+        record(form, b.includeMedia);
+        for (String empty : new String[]{"empty.jpg", "v.mp4"}) {
+            Files.write(new File(app.getCacheDir(), empty).toPath(), new byte[0]);
+        }
+        b.btnCommit.performClick();
+        StubBackend.await(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("视频上传失败，请稍后再试"));
+        ReportResponse sent = reports().get(0);
+        assertEquals(List.of("4"), Arrays.asList(sent.getImages().split(",")));
+        assertEquals(new File(app.getCacheDir(), "v.mp4").getPath(), sent.getVideos());
+    }
+
+    @Test
     public void tabbedReportSwitchesCategoryAndJoinsDateAndHour() throws IOException {
         ReportActivity2 form = Robolectric.buildActivity(ReportActivity2.class, new Intent().putExtra("titleType", 2)).setup().get();
         ActivityReportLayout2Binding b = binding(form);
@@ -151,7 +183,7 @@ public class ReportScreensTest {
         click(names, 1);
         assertEquals("松毛虫", b.tvName.getText().toString());
 
-        assertEquals(today(), pickFirstDay(b.llDate, b.etTime));
+        assertEquals(firstOfMonth(), pickFirstDay(b.llDate, b.etTime));
         b.etHour.performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(8, 5);
@@ -162,7 +194,7 @@ public class ReportScreensTest {
 
         b.btnCommit.performClick();
         StubBackend.await(form::isFinishing);
-        assertEquals("松毛虫 17 虫害 30 三号林班 null ranger  null " + today() + " 08:05:00", fields(reports().get(0)));
+        assertEquals("松毛虫 17 虫害 30 三号林班 null ranger  null " + firstOfMonth() + " 08:05:00", fields(reports().get(0)));
     }
 
     @Test
@@ -191,20 +223,96 @@ public class ReportScreensTest {
         ReportActivity2 again = Robolectric.buildActivity(ReportActivity2.class, started(home, ReportActivity2.class)).setup().get();
         ActivityReportLayout2Binding b2 = binding(again);
         idle(Duration.ofSeconds(1));
-        assertEquals("红松 5 二道白河 ranger " + today() + " 00:00:00", String.join(" ", b2.tvName.getText(), b2.etNum.getText(),
+        assertEquals("红松 5 二道白河 ranger " + firstOfMonth() + " 00:00:00", String.join(" ", b2.tvName.getText(), b2.etNum.getText(),
                 b2.etAddress.getText(), b2.etDiscoverer.getText(), b2.etTime.getText() + " " + b2.etHour.getText()));
+        b2.tab2.performClick();
+        StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        b2.llName.performClick();
+        click(popup().getContentView().findViewById(R.id.rvSecnce), 0);
         b2.btnCommit.performClick();
         StubBackend.await(again::isFinishing);
         ReportResponse sent = reports().get(0);
-        assertEquals("红松 5 4", sent.getName() + " " + sent.getImages() + " " + sent.getVideos());
+        assertEquals("红松 7 植物 5 4", String.join(" ", sent.getName(), sent.getInfoId(), sent.getType(), sent.getImages(), sent.getVideos()));
         assertTrue(table.getAllEntity().isEmpty());
+    }
+
+    @Test
+    public void pickedPointIsTheMapCentreWithItsAddress() {
+        LatlngSelectActivity picker = Robolectric.buildActivity(LatlngSelectActivity.class).setup().get();
+        ActivityLocationSelectBinding b = binding(picker);
+        fix(43.1, 128.2);
+        assertEquals("43.100000,128.200000", b.tvContent.getText().toString());
+
+        long down = SystemClock.uptimeMillis();
+        float x = b.bmapView.getWidth() / 2f, y = b.bmapView.getHeight() / 2f;
+        b.bmapView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        b.bmapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x + 60, y + 40, 0));
+        b.bmapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x + 120, y + 80, 0));
+        b.bmapView.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x + 120, y + 80, 0));
+        idle(Duration.ZERO);
+        LatLng centre = b.bmapView.getMap().getMapStatus().target;
+        assertTrue(centre.latitude > 43.1 && centre.longitude < 128.2);
+        assertEquals(String.format(Locale.ROOT, "%.6f,%.6f", centre.latitude, centre.longitude), b.tvContent.getText().toString());
+
+        picker.findViewById(R.id.tvRightOne).performClick();
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(b.tvContent.getText().toString(), result.getStringExtra("key_intent_address"));
+        assertEquals(centre.longitude, result.<LatLng>getParcelableExtra("key_intent_latlng").longitude, 0);
+    }
+
+    @Test
+    public void serverReportOpensItsDetailWithMapPicturesAndDownloadedVideo() {
+        ReportInfoRequest report = new ReportInfoRequest();
+        report.setName("东北虎");
+        report.setFindNum("2");
+        report.setFindDate("2024-05-01 08:00:00");
+        report.setFindAddr("二道白河");
+        report.setFindPoi("128.2,43.1");
+        report.setImages("1,2");
+        report.setVideos("3");
+        report.setDes("<p>雪地足迹</p>");
+        report.setCreater("1");
+        Object[] saved = new Object[1];
+        NetWorkManager.getInstance().reportInfo(report, new RxObserver<Integer>() {
+            @Override
+            protected void onRequestSuccess(Integer id) {
+                saved[0] = id;
+            }
+
+            @Override
+            protected void onRequestError(Throwable e) {
+                saved[0] = e;
+            }
+        });
+        StubBackend.await(() -> saved[0] != null);
+
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(home.findViewById(R.id.recyclerView), 0);
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, started(home, ReportDetailActivity.class)).setup().get();
+        ActivityReportDetailsBinding b = binding(detail);
+        StubBackend.await(() -> b.includeMedia.ivPlayVideo.getVisibility() == View.VISIBLE);
+        assertEquals("东北虎 2 2024-05-01 08:00:00 雪地足迹", String.join(" ", b.tvName.getText(), b.tvDsNumber.getText(),
+                b.tvDsTime.getText(), b.tvDes.getText().toString().trim()));
+        assertEquals(2, b.includeMedia.rvPicture.getAdapter().getItemCount());
+
+        idle(Duration.ofSeconds(1));
+        assertEquals("43.1,128.2", marker(b.bmapView));
+        idle(Duration.ofSeconds(5));
+        assertEquals("二道白河", ((TextView) b.bmapView.getChildAt(b.bmapView.getChildCount() - 1)).getText().toString());
+
+        b.includeMedia.ivPlayVideo.performClick();
+        String video = started(detail, PictureVideoPlayActivity.class).getStringExtra("videoPath");
+        assertEquals(Constants.FILE_VIDEO_PATH + "3.mp4", video);
+        assertTrue(new File(video).length() > 0);
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    private static String today() {
+    private static String firstOfMonth() {
         return YearMonth.now() + "-01";
     }
 
@@ -262,6 +370,7 @@ public class ReportScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
+    /** Taps a row of a list (a popup's list is laid out here; the picture grid hears its cell's image). */
     private static void click(RecyclerView list, int position) {
         idle(Duration.ZERO);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
