@@ -35,8 +35,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private String mAccount;
     private String mPwd;
-    private String mPhone;
-    private String mSmsCode;
+    // empty, not null, while the phone rows are hidden: LoginReques takes no null phone or code
+    private String mPhone = "";
+    private String mSmsCode = "";
     private ActivityLoginLayoutBinding mViewBinding;
     private VerificationTimer mVerificationTimer;
 
@@ -55,6 +56,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onCreate(savedInstanceState);
 
         mViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_layout);
+        // the layout binds its buttons to the other screen's view model: bind now, so the listeners below replace those
+        mViewBinding.executePendingBindings();
 
         ImmersionBar.with(this).fullScreen(true).fitsSystemWindows(false).init();
 
