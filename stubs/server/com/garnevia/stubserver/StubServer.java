@@ -3,7 +3,7 @@
 // success), from the data in stubs/server/data.json: the users, the login setting, the species, the
 // survey plans and their plots, the sample points and lines, a few files. What the app sends (reports,
 // forest surveys, track points, uploaded files) is kept in memory until reset() or a restart. The SMS
-// gateway's stand-in prints each code it sends.
+// gateway's stand-in prints each code it sends. setDown("true") makes it unreachable until reset().
 // By hand (from the project's folder): mvn -B test-compile exec:java   (port 8090; -Dexec.args=PORT for another)
 package com.garnevia.stubserver;
 
@@ -57,6 +57,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final HttpServer http;
     private JsonObject data;
+    private boolean down;
 
     private StubServer(int port) throws IOException {
         reset();
@@ -101,6 +102,14 @@ public class StubServer {
             data = gson.fromJson(reader, JsonObject.class);
         }
         smsCodes.clear();
+        down = false;
+    }
+
+    /**
+     * While down ("true"), each call's connection is closed unanswered: the server can't be reached.
+     */
+    public synchronized void setDown(String down) {
+        this.down = Boolean.parseBoolean(down);
     }
 
     public synchronized void setConfig(String key, String value) {
@@ -116,6 +125,9 @@ public class StubServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
+            if (down) {
+                return;
+            }
             String path = exchange.getRequestURI().getPath();
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.equals(COMMON + "preview")) {

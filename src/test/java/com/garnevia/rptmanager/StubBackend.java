@@ -18,7 +18,8 @@ import java.util.function.BooleanSupplier;
  *   first test (this class is its run listener, see pom.xml) and points the server setting at it, so
  *   every address the app names leads there. url() gives its address (and starts it outside surefire).
  * - reset() puts its data back as stubs/server/data.json has it; config(key, value) changes a setting
- *   (LoginControls "1" shows the phone row); smsCode(phone) is the last code sent to that phone.
+ *   (LoginControls "1" shows the phone row); smsCode(phone) is the last code sent to that phone;
+ *   down() makes the server unreachable (each call's connection closes unanswered) until reset().
  * - await(condition) runs what is posted to Robolectric's main looper (PAUSED mode) until the condition
  *   holds, 10 s at most: the app's network answers arrive on another thread and are posted there.
  * The server lives in the JVM's system class loader, apart from every Robolectric sandbox: hence the reflection.
@@ -42,6 +43,10 @@ public class StubBackend extends RunListener {
 
     public static void config(String key, String value) {
         call("setConfig", key, value);
+    }
+
+    public static void down() {
+        call("setDown", "true");
     }
 
     public static String smsCode(String phone) {

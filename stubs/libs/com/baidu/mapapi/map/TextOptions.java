@@ -33,4 +33,8 @@ public class TextOptions extends OverlayOptions {
     public String getText() {
         return text;
     }
+
+    public LatLng getPosition() {
+        return position;
+    }
 }

@@ -164,11 +164,12 @@ public class ReportPresenter extends BasePresenter<IReport> {
     public void getForestDetailById(int id) {
         ForestDetailRequest request = new ForestDetailRequest();
         request.setId(id);
-        NetWorkManager.getInstance().getForestReportDetail(request, new RxObserver<ForestDetailResponse>() {
+        // A plot with no survey yet answers no data, which arrives as "": no detail.
+        NetWorkManager.getInstance().getForestReportDetail(request, (RxObserver) new RxObserver<Object>() {
             @Override
-            protected void onRequestSuccess(ForestDetailResponse response) {
+            protected void onRequestSuccess(Object response) {
                 if (isViewAttached()) {
-                    getIView().getDetailSuccess(response);
+                    getIView().getDetailSuccess(response instanceof ForestDetailResponse ? (ForestDetailResponse) response : null);
                 }
                 if (mContext != null && !mContext.isFinishing()) {
                     mContext.dissmiss();

@@ -229,8 +229,8 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         request.setReportDesc(reportDesc);
         String shrubType = mViewBinding.etShrubType.getText().toString().trim();
         request.setShrubType(shrubType);
-        // etAspect feeds slope with a 0 to 360 range, and etSlope feeds slopeAspect with a 0 to
-        // 100 range.
+        // etAspect feeds slopeAspect with a 0 to 360 range, and etSlope feeds slope with a 0 to
+        // 100 range, as the form shows them.
         String slope = mViewBinding.etAspect.getText().toString().trim();
         if (!TextUtils.isEmpty(slope)) {
             int i2 = Integer.parseInt(slope);
@@ -238,9 +238,9 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                 ToastUtils.showShortToast("请输入0~360的数字");
                 return false;
             }
-            request.setSlope(i2 + "");
+            request.setSlopeAspect(i2 + "");
         } else {
-            request.setSlope("");
+            request.setSlopeAspect("");
         }
         String slopeAspect = mViewBinding.etSlope.getText().toString().trim();
         if (!TextUtils.isEmpty(slopeAspect)) {
@@ -249,9 +249,9 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                 ToastUtils.showShortToast("请输入0~100的数字");
                 return false;
             }
-            request.setSlopeAspect(i3 + "");
+            request.setSlope(i3 + "");
         } else {
-            request.setSlopeAspect("");
+            request.setSlope("");
         }
         String soil = mViewBinding.etSoil.getText().toString().trim();
         request.setSoil(soil);

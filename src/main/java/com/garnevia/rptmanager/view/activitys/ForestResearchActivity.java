@@ -117,7 +117,7 @@ public class ForestResearchActivity extends BaseActivity implements View.OnClick
                 if (planId == -1){
                     ToastUtils.showShortToast("请先选择调查计划");
                 }else {
-                    ForestReportActivity.startActivity(this,planId,0);
+                    ForestReportActivity.startActivity(this,planId,-1);
                 }
 
                 break;

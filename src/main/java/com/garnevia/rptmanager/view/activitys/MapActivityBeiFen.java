@@ -165,7 +165,7 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                                                         for (int i = 0; i < list.size(); i++) {
                                                                 SmallClassResponse.RecordsBean recordsBean = list.get(i);
                                                                 if (classId == recordsBean.getId()){
-                                                                        endPoint = new LatLng(recordsBean.getLongitude(), recordsBean.getLatitude());//设置终点位置
+                                                                        endPoint = new LatLng(recordsBean.getLatitude(), recordsBean.getLongitude());//设置终点位置
                                                                         mViewBinding.rlInfo.setVisibility(View.VISIBLE);
                                                                         // The address is filled in later by
                                                                         // geoCoderListener, so tvLocation may briefly show
@@ -332,7 +332,7 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                 String[] str = s.split(";");
                 double nl = str.length;
                 double X=0.0,Y=0.0,Z=0.0;
-                for (int i = 0; i < str.length - 1; i++) {
+                for (int i = 0; i < str.length; i++) {
                         //经纬度*π/180
                         double lat = Double.parseDouble(str[i].split(",")[0]) * Math.PI / 180;
                         double lon = Double.parseDouble(str[i].split(",")[1]) * Math.PI / 180;
