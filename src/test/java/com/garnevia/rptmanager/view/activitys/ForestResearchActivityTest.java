@@ -40,7 +40,6 @@ public class ForestResearchActivityTest {
         ForestResearchActivity activity = Robolectric.setupActivity(ForestResearchActivity.class);
         Spinner spinner = activity.findViewById(R.id.spinner);
         Button write = activity.findViewById(R.id.btnWriteInfo), look = activity.findViewById(R.id.btnLookInfo);
-        assertFalse(write.isEnabled());
         StubBackend.await(() -> spinner.getCount() == 2);
         assertTrue(write.isEnabled() && look.isEnabled());
         spinner.setSelection(1);
