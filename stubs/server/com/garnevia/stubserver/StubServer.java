@@ -3,7 +3,7 @@
 // success), from the data in stubs/server/data.json: the users, the login setting, the species, the
 // survey plans and their plots, the sample points and lines, a few files. What the app sends (reports,
 // forest surveys, track points, uploaded files) is kept in memory until reset() or a restart. The SMS
-// gateway's stand-in prints each code it sends. setDown("true") makes it unreachable until reset().
+// gateway's stand-in prints each code it sends.
 // By hand (from the project's folder): mvn -B test-compile exec:java   (port 8090; -Dexec.args=PORT for another)
 package com.garnevia.stubserver;
 
@@ -57,7 +57,7 @@ public class StubServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final HttpServer http;
     private JsonObject data;
-    private boolean down;
+    private boolean offline;
 
     private StubServer(int port) throws IOException {
         reset();
@@ -102,14 +102,14 @@ public class StubServer {
             data = gson.fromJson(reader, JsonObject.class);
         }
         smsCodes.clear();
-        down = false;
+        offline = false;
     }
 
     /**
-     * While down ("true"), each call's connection is closed unanswered: the server can't be reached.
+     * While offline (until reset()) every call fails with HTTP 503, as when the server can't be reached.
      */
-    public synchronized void setDown(String down) {
-        this.down = Boolean.parseBoolean(down);
+    public synchronized void setOffline(String offline) {
+        this.offline = Boolean.parseBoolean(offline);
     }
 
     public synchronized void setConfig(String key, String value) {
@@ -125,11 +125,12 @@ public class StubServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            if (down) {
-                return;
-            }
             String path = exchange.getRequestURI().getPath();
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (offline) {
+                exchange.sendResponseHeaders(503, -1);
+                return;
+            }
             if (path.equals(COMMON + "preview")) {
                 preview(exchange);
                 return;

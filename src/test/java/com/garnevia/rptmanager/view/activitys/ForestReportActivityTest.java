@@ -113,7 +113,7 @@ public class ForestReportActivityTest {
 
         b.etAspect.setText("90");
         b.etElevation.setText("1320");
-        StubBackend.down();
+        StubBackend.offline(true);
         b.btnSubmit.performClick();
         StubBackend.await(form::isFinishing);
         assertEquals("已缓存到本地", ShadowToast.getTextOfLatestToast());

@@ -59,7 +59,7 @@ public class ForestResearchActivityTest {
 
     @Test
     public void withTheServerDownTheButtonsStayGreyedAndOpenNothing() {
-        StubBackend.down();
+        StubBackend.offline(true);
         ForestResearchActivity activity = Robolectric.setupActivity(ForestResearchActivity.class);
         Button write = activity.findViewById(R.id.btnWriteInfo), look = activity.findViewById(R.id.btnLookInfo);
         StubBackend.await(() -> write.getBackground() instanceof ColorDrawable);
