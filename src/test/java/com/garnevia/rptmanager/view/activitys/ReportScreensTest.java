@@ -73,6 +73,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 /** Reporting a sighting: the typed and tabbed forms, the map point, the upload or local cache, the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,13 +153,7 @@ public class ReportScreensTest {
     @Test
     public void failedUploadsStillSendTheReport() throws IOException {
         ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "动物")).setup().get();
-        ActivityReportLayoutBinding b = binding(form);
-        b.etName.setText("黑熊");
-        pickFirstDay(b.llDate, b.etTime);
-        b.etNum.setText("1");
-        b.etAddress.setText("二道白河");
-        pickPictures(form, b.includeMedia, "a.jpg", "empty.jpg");
-        record(form, b.includeMedia);
+        ActivityReportLayoutBinding b = fill(form, "黑熊", "a.jpg", "empty.jpg");
         for (String empty : new String[]{"empty.jpg", "v.mp4"}) {
             Files.write(new File(app.getCacheDir(), empty).toPath(), new byte[0]);
         }
@@ -201,14 +196,7 @@ public class ReportScreensTest {
     public void reportKeptWhileServerIsDownIsResentFromHome() throws IOException {
         StubBackend.offline(true);
         ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "植物")).setup().get();
-        ActivityReportLayoutBinding b = binding(form);
-        b.etName.setText("红松");
-        pickFirstDay(b.llDate, b.etTime);
-        b.etNum.setText("5");
-        b.etAddress.setText("二道白河");
-        pickPictures(form, b.includeMedia, "a.jpg");
-        record(form, b.includeMedia);
-        b.btnCommit.performClick();
+        fill(form, "红松", "a.jpg").btnCommit.performClick();
         StubBackend.await(form::isFinishing);
         assertEquals("已缓存到本地", ShadowToast.getTextOfLatestToast());
         ReportEntityDao table = SQLDatabase.getInstance(app).getReportDao();
@@ -223,7 +211,7 @@ public class ReportScreensTest {
         ReportActivity2 again = Robolectric.buildActivity(ReportActivity2.class, started(home, ReportActivity2.class)).setup().get();
         ActivityReportLayout2Binding b2 = binding(again);
         idle(Duration.ofSeconds(1));
-        assertEquals("红松 5 二道白河 ranger " + firstOfMonth() + " 00:00:00", String.join(" ", b2.tvName.getText(), b2.etNum.getText(),
+        assertEquals("红松 1 二道白河 ranger " + firstOfMonth() + " 00:00:00", String.join(" ", b2.tvName.getText(), b2.etNum.getText(),
                 b2.etAddress.getText(), b2.etDiscoverer.getText(), b2.etTime.getText() + " " + b2.etHour.getText()));
         b2.tab2.performClick();
         StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -273,19 +261,7 @@ public class ReportScreensTest {
         report.setVideos("3");
         report.setDes("<p>雪地足迹</p>");
         report.setCreater("1");
-        Object[] saved = new Object[1];
-        NetWorkManager.getInstance().reportInfo(report, new RxObserver<Integer>() {
-            @Override
-            protected void onRequestSuccess(Integer id) {
-                saved[0] = id;
-            }
-
-            @Override
-            protected void onRequestError(Throwable e) {
-                saved[0] = e;
-            }
-        });
-        StubBackend.await(() -> saved[0] != null);
+        answer((RxObserver<Integer> o) -> NetWorkManager.getInstance().reportInfo(report, o));
 
         LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -314,6 +290,18 @@ public class ReportScreensTest {
 
     private static String firstOfMonth() {
         return YearMonth.now() + "-01";
+    }
+
+    /** Fills the typed form: the name typed, the first of the month, one seen at 二道白河, these pictures and a video. */
+    private ActivityReportLayoutBinding fill(ReportActivity form, String name, String... pictures) throws IOException {
+        ActivityReportLayoutBinding b = binding(form);
+        b.etName.setText(name);
+        pickFirstDay(b.llDate, b.etTime);
+        b.etNum.setText("1");
+        b.etAddress.setText("二道白河");
+        pickPictures(form, b.includeMedia, pictures);
+        record(form, b.includeMedia);
+        return b;
     }
 
     /** Opens the calendar from the date row, taps the month's first day and confirms; answers what the form shows. */
@@ -429,20 +417,24 @@ public class ReportScreensTest {
         ReportListRequest request = new ReportListRequest();
         request.setCreater("1");
         request.setCurrent(1);
-        Object[] answer = new Object[1];
-        NetWorkManager.getInstance().getReportDetailList(request, new RxObserver<ReportListResponse>() {
+        return answer((RxObserver<ReportListResponse> o) -> NetWorkManager.getInstance().getReportDetailList(request, o)).getRecords();
+    }
+
+    /** What an app call hands its observer, once the server answered. */
+    private static <T> T answer(Consumer<RxObserver<T>> call) {
+        List<T> answer = new ArrayList<>();
+        call.accept(new RxObserver<T>() {
             @Override
-            protected void onRequestSuccess(ReportListResponse list) {
-                answer[0] = list.getRecords();
+            protected void onRequestSuccess(T data) {
+                answer.add(data);
             }
 
             @Override
             protected void onRequestError(Throwable e) {
-                answer[0] = e;
+                throw new AssertionError(e);
             }
         });
-        StubBackend.await(() -> answer[0] != null);
-        @SuppressWarnings("unchecked") List<ReportResponse> reports = (List<ReportResponse>) answer[0];
-        return reports;
+        StubBackend.await(() -> !answer.isEmpty());
+        return answer.get(0);
     }
 }
