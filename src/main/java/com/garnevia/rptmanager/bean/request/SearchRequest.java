@@ -7,10 +7,8 @@ public class SearchRequest {
 
     private String type;
     private String name;
-    private String create;
     private int current;
     private int size;
-    private int page;
 
     public void setType(String type) {
         this.type = type;
@@ -20,19 +18,11 @@ public class SearchRequest {
         this.name = name;
     }
 
-    public void setCreate(String create) {
-        this.create = create;
-    }
-
     public void setCurrent(int current) {
         this.current = current;
     }
 
     public void setSize(int size) {
         this.size = size;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
     }
 }
