@@ -1,6 +1,7 @@
 // Stand-in for ByRecyclerView (library not served): a RecyclerView that calls its load-more
-// listener when the last item comes into view, until loadMoreEnd(); shows an empty view while its
-// adapter has no items; and hands row taps to an item listener.
+// listener when a scroll brings the last item into view (not after a layout that no scroll caused),
+// until loadMoreEnd(); shows an empty view while its adapter has no items; and hands row taps to an
+// item listener.
 package me.jingbin.library;
 
 import android.content.Context;
@@ -113,9 +114,25 @@ public class ByRecyclerView extends RecyclerView {
         emptyAdapter.update();
     }
 
+    /** RecyclerView calls this after a layout too, with dy = 0: only a scroll down asks for more. */
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
+        if (dy > 0) {
+            loadMoreAtEnd();
+        }
+    }
+
+    /** A scroll that comes to rest at the end asks for more, as a drag against the end does. */
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE) {
+            loadMoreAtEnd();
+        }
+    }
+
+    private void loadMoreAtEnd() {
         if (loadMoreListener == null || loading || ended || dataAdapter == null || dataAdapter.getItemCount() == 0) {
             return;
         }

@@ -67,13 +67,13 @@ public class HomeScreenTest {
         assertEquals(List.of("kept", "r12", "r11", "r10", "r9", "r8", "r7", "r6", "r5", "r4", "r3"), names(home));
 
         RecyclerView list = home.findViewById(R.id.recyclerView);
-        list.scrollToPosition(10);
+        list.scrollBy(0, 10000);
         StubBackend.await(() -> frame() && names(home).size() == 13);
         assertEquals(List.of("r2", "r1"), names(home).subList(11, 13));
         for (int i = 13; i <= 22; i++) {
             saveReport("r" + i); // a third page on the server now, but the list has had its last
         }
-        list.scrollToPosition(12);
+        list.scrollBy(0, 10000);
         int[] frames = {0};
         StubBackend.await(() -> frame() && ++frames[0] > 50);
         assertEquals(13, names(home).size());
@@ -110,6 +110,27 @@ public class HomeScreenTest {
         cache.deleteAllEntity();
         saveReport("sent");
         assertEquals(List.of("sent"), names(open()));
+    }
+
+    @Test
+    public void reportsKeptWhileTheServerIsDownAllShowAndOnlyAScrollAsksForMore() {
+        LauncherActivity<?> home = open();
+        StubBackend.offline(true);
+        shadowOf(app).grantPermissions(Constants.MEDIAPERMS);
+        for (String name : List.of("a", "b")) {
+            home.findViewById(R.id.tvTaskTime1).performClick();
+            frame();
+            Intent report = shadowOf(home).getNextStartedActivity();
+            cacheReport(name); // what the report screen kept: 已缓存到本地
+            shadowOf(home).receiveResult(report, Activity.RESULT_OK, null);
+            StubBackend.await(() -> frame() && !ShadowDialog.getLatestDialog().isShowing());
+        }
+        int[] frames = {0};
+        StubBackend.await(() -> frame() && ++frames[0] > 50); // a request for more would fail and empty the list
+        assertEquals(List.of("b", "a"), names(home));
+
+        ((RecyclerView) home.findViewById(R.id.recyclerView)).fling(0, 8000); // comes to rest at the end
+        StubBackend.await(() -> frame() && names(home).isEmpty()); // asked for more: the failed append empties it
     }
 
     @Test

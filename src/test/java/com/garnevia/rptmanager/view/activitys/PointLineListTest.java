@@ -94,7 +94,7 @@ public class PointLineListTest {
 
     @Test
     public void theTabsListPointsAndLinesByNamePageByPage() {
-        points.scrollToPosition(9);
+        points.scrollBy(0, 10000);
         StubBackend.await(() -> rows(points).size() == 12);
         assertEquals("样点01", shown(points, 0));
         assertEquals("样点12", ((PointResponse.RecordsBean) rows(points).get(11)).getPointName());

@@ -114,7 +114,7 @@ public class SpeciesSearchTest {
         assertNotEquals(((ColorDrawable) row(activity, 0).getBackground()).getColor(),
                 ((ColorDrawable) row(activity, 1).getBackground()).getColor());
 
-        ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollToPosition(9);
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).fling(0, 8000);
         StubBackend.await(() -> activity.mAdapter.getItemCount() == 12);
         assertEquals("人参", name(activity, 11));
 
