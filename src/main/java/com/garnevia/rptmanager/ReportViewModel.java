@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.garnevia.rptmanager.sql.SQLDatabase;
 import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
@@ -28,8 +27,8 @@ public class ReportViewModel extends AndroidViewModel {
 
         SQLDatabase database = SQLDatabase.getInstance(application);
         reportEntityDao = database.getReportDao();
-        // the DAO answers a list, not LiveData: the cached reports as they are now
-        all = new MutableLiveData<>(reportEntityDao.getAllEntity());
+        // the DAO answers a list: Room's tracker reads it again whenever the report table changes
+        all = database.getInvalidationTracker().createLiveData(new String[]{"ReportInfoRequest"}, reportEntityDao::getAllEntity);
     }
 
     Long insertEntity(ReportInfoRequest word) {

@@ -136,7 +136,7 @@ public class NetWorkManager extends RetrofitConfig {
      * @param observer
      */
 
-    public void sendSmsCode(SmsCodeRequest request, RxObserver<BaseResponse> observer) {
+    public void sendSmsCode(SmsCodeRequest request, RxObserver<String> observer) {
         subscribe(mRetrofit.create(RetrefitApi.class).sendSmsCode(mGson.toJson(request), request), observer);
     }
 

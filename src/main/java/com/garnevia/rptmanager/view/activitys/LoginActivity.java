@@ -16,7 +16,6 @@ import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.appbase.BaseActivity;
 import com.garnevia.rptmanager.bean.LoginReques;
 import com.garnevia.rptmanager.bean.SmsCodeRequest;
-import com.garnevia.rptmanager.network.coroutine.BaseResponse;
 import com.garnevia.rptmanager.bean.response.LoginResponse;
 import com.garnevia.rptmanager.databinding.ActivityLoginLayoutBinding;
 import com.garnevia.rptmanager.interfaces.NoDoubleClickListener;
@@ -74,6 +73,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             mViewBinding.linePhone.setVisibility(View.GONE);
             mViewBinding.llVerification.setVisibility(View.GONE);
             mViewBinding.lineVerification.setVisibility(View.GONE);
+        } else {
+            // the binding above ran without a view model and hid them: show them for the phone login
+            mViewBinding.llPhone.setVisibility(View.VISIBLE);
+            mViewBinding.linePhone.setVisibility(View.VISIBLE);
+            mViewBinding.llVerification.setVisibility(View.VISIBLE);
+            mViewBinding.lineVerification.setVisibility(View.VISIBLE);
         }
 
         // the layout has no retrieve-password view (its handler below did nothing): its listener is dropped
@@ -90,9 +95,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     SmsCodeRequest request = new SmsCodeRequest();
                     request.setPhone(mPhone);
                     request.setDescription("LOGIN");
-                    NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<BaseResponse>() {
+                    NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<String>() {
                         @Override
-                        protected void onRequestSuccess(BaseResponse bean) {
+                        protected void onRequestSuccess(String bean) {
                             mVerificationTimer.start();
                             AppUtils.getInstance().hideIMM(LoginActivity.this);
                         }

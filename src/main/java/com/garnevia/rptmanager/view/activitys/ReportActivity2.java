@@ -242,10 +242,10 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                 tab1IsSelected = false;
             }
             changeButtonStyle();
-            // Mended: the layout binds no name and changeButtonStyle() clears it, so a reopened report showed none.
+            // The layout binds no name and changeButtonStyle() clears it, so a reopened report's name is set here.
             if (mReportDatail != null) mViewBinding.tvName.setText(mReportDatail.getName());
             if(type.equals("动物") || type.equals("植物")){
-                titleType = 1; // Mended: the tabs read titleType, and at -1 they switched a reopened 动物/植物 report to 病害/虫害
+                titleType = 1; // the tabs read titleType: at 1 they switch between 动物 and 植物, not 病害 and 虫害
                 mViewBinding.tab1.setText("动物");
                 mViewBinding.tab2.setText("植物");
                 mViewBinding.tvBack.setText("生物上报");
@@ -780,7 +780,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
      */
     private void changeButtonStyle() {
         showDialog();
-        // Mended: onCreate's reopen path (a TYPE given) calls this before mSecnceWindow is built.
+        // onCreate's reopen path (a TYPE given) calls this before mSecnceWindow is built.
         if (mSecnceWindow != null) mSecnceWindow.setDatas(null);
         mPresenter.getNameList(mType);
         mViewBinding.tvName.setText("");

@@ -191,8 +191,8 @@ public class HomeScreenTest {
             saveReport("r" + i);
         }
         Activity home = Robolectric.buildActivity(LauncherActivity1.class).setup().get();
-        frame();
-        assertEquals("described kept\n", ((TextView) home.findViewById(R.id.textView)).getText().toString());
+        TextView text = home.findViewById(R.id.textView);
+        StubBackend.await(() -> text.getText().toString().equals("described kept\n"));
 
         home.findViewById(R.id.button2).performClick();
         Intent[] detail = new Intent[1];
@@ -203,6 +203,8 @@ public class HomeScreenTest {
         home.findViewById(R.id.button3).performClick();
         frame();
         assertEquals(ReportActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        cacheReport("later"); // what the report screen kept on the phone
+        StubBackend.await(() -> text.getText().toString().equals("described later\ndescribed kept\n"));
         home.findViewById(R.id.button).performClick();
         assertEquals("生物", shadowOf(home).getNextStartedActivity().getStringExtra("TYPE"));
     }

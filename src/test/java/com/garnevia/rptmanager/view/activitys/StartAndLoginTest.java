@@ -11,12 +11,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.tencent.mmkv.MMKV;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.StubBackend;
+import com.garnevia.rptmanager.databinding.ActivityLoginLayoutBinding;
 import com.garnevia.rptmanager.manager.AccountManager;
 
 import org.junit.Before;
@@ -134,6 +138,27 @@ public class StartAndLoginTest {
         assertEquals(LauncherActivity.class.getName(), awaitStarted(login));
         assertTrue(login.isFinishing());
         assertEquals("surveyor", AccountManager.getInstance().getUserAccount());
+    }
+
+    @Test
+    public void olderLoginScreenWithThePhoneSettingShowsThePhoneRowsAndLogsInWithTheCode() {
+        StubBackend.config("LoginControls", "1");
+        MMKV.defaultMMKV().encode("key_mmkv_is_show_phone", 1);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ActivityLoginLayoutBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        for (View row : new View[]{binding.llPhone, binding.linePhone, binding.llVerification, binding.lineVerification}) {
+            assertEquals(View.VISIBLE, row.getVisibility());
+        }
+        Button code = login.findViewById(R.id.btnVerification);
+        ((TextView) login.findViewById(R.id.etPhone)).setText("13800000002");
+        code.performClick();
+        StubBackend.await(() -> code.getText().toString().endsWith(" s"));
+
+        type(login, "surveyor", "survey456");
+        ((TextView) login.findViewById(R.id.etVerification)).setText(StubBackend.smsCode("13800000002"));
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(LauncherActivity.class.getName(), awaitStarted(login));
     }
 
     private static void type(Activity login, String account, String password) {
