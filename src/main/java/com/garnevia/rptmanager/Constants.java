@@ -43,12 +43,12 @@ public class Constants {
     public static final String KEY_MMKV_USER_SYSROLES = "key_mmkv_user_sysroles";
     public static final String KEY_MMKV_IS_SHOW_PHONE = "key_mmkv_is_show_phone";
 
-    public static final String COMMON_HTTPS_URLS = ServerSetting.url("http://portal.example/jk/common-api/common/");
-    public static final String PERMISSION_HTTPS_URLS = ServerSetting.url("http://portal.example/jk/permissions-api/permissions/");
+    public static final String COMMON_HTTPS_URLS = ServerSetting.url("https://portal.example/jk/common-api/common/");
+    public static final String PERMISSION_HTTPS_URLS = ServerSetting.url("https://portal.example/jk/permissions-api/permissions/");
 
-    public static final String SUPPLEMENTAL_HTTPS_URLS = ServerSetting.url("http://portal.example/jk/supplemental-api/supplemental/");
+    public static final String SUPPLEMENTAL_HTTPS_URLS = ServerSetting.url("https://portal.example/jk/supplemental-api/supplemental/");
 
-    public static final String BASE_HTTPS_URLS = ServerSetting.url("http://portal.example/jk/");
+    public static final String BASE_HTTPS_URLS = ServerSetting.url("https://portal.example/jk/");
 
 
     public static final String HTTPS_UPLOAD_URLS = "common-api/common/uploadFiles";

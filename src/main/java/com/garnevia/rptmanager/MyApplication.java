@@ -39,7 +39,7 @@ public class MyApplication extends Application {
         headers.put("Content-Type", "application/json; charset=utf-8");
 
         RetrofitManagers.getInstance()
-                .setBaseUrl(ServerSetting.url("http://sso.api-host.example/" + "jk/")) //Api基地址
+                .setBaseUrl(ServerSetting.url("https://sso.api-host.example/" + "jk/")) //Api基地址
                 .setRetryCount(1) //全局超时重试次数
                 .addCommonHeaders(headers);
     }

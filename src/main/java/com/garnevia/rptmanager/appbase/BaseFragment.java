@@ -35,8 +35,12 @@ public abstract class BaseFragment<V, P extends BasePresenter> extends Fragment 
         if (mPresenter != null) {
             mPresenter.detacthView();
         }
-        // This only hides the dialog; the next onActivityCreated builds a new one.
+        // The dialog is hidden and cancelled, also when the activity is finishing; the next
+        // onActivityCreated builds a new one.
         dissmiss();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.cancel();
+        }
     }
 
     protected void showDialog() {

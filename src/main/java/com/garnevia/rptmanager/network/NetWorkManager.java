@@ -203,7 +203,7 @@ public class NetWorkManager extends RetrofitConfig {
      * @param observer
      */
     public void getEcologyAllList(SearchRequest searchRequest, RxObserver<BaseResponse<SearchListResponse>> observer) {
-        subscribe(mRetrofit.create(RetrefitApi.class).getEcologyAllList(searchRequest), observer);
+        subscribe2(mRetrofit.create(RetrefitApi.class).getEcologyAllList(searchRequest), observer);
     }
 
     /**

@@ -55,6 +55,10 @@ public class Node {
         this.expand = expand;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

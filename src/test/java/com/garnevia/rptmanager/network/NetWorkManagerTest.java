@@ -10,7 +10,10 @@ import com.tencent.mmkv.MMKV;
 import com.garnevia.rptmanager.StubBackend;
 import com.garnevia.rptmanager.bean.LoginReques;
 import com.garnevia.rptmanager.bean.request.LocationUploadRequest;
+import com.garnevia.rptmanager.bean.request.SearchRequest;
 import com.garnevia.rptmanager.bean.response.LoginResponse;
+import com.garnevia.rptmanager.bean.response.SearchListResponse;
+import com.garnevia.rptmanager.network.coroutine.BaseResponse;
 import com.garnevia.rptmanager.network.exception.ApiException;
 
 import org.junit.Before;
@@ -59,6 +62,18 @@ public class NetWorkManagerTest {
 
         assertNull(answer.error);
         assertEquals("", answer.value);
+    }
+
+    @Test
+    public void theWholeSpeciesListReachesItsObserverWrapped() {
+        Answer<BaseResponse<SearchListResponse>> answer = new Answer<>();
+
+        NetWorkManager.getInstance().getEcologyAllList(new SearchRequest(), answer);
+        StubBackend.await(answer::arrived);
+
+        assertNull(answer.error);
+        assertEquals(0, answer.value.getCode());
+        assertEquals(12, answer.value.getData().getTotal());
     }
 
     private static class Answer<T> extends RxObserver<T> {

@@ -207,7 +207,7 @@ public class LauncherActivity<T> extends BaseActivity implements View.OnClickLis
                         // current 3 of 3 pages.
                         mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages() ? true : false;
                     } else {
-                        mUnLoadMore = false;
+                        mUnLoadMore = true;
                     }
                 } else {
                     // Four outcomes: cache plus server, server only, cache only, or the empty view
@@ -246,13 +246,13 @@ public class LauncherActivity<T> extends BaseActivity implements View.OnClickLis
             @Override
             protected void onRequestError(Throwable e) {
                 dissmiss();
-                // On a failed first-page load, cached rows are still shown. A failed append clears
-                // the list and shows the empty view.
+                // On a failed first-page load, cached rows are still shown. A failed append keeps
+                // what the list shows.
                 if (!isRefersh && cacheData != null && cacheData.size() > 0) {
                     mAdapter.setNewData(cacheData);
                     mViewBinding.recyclerView.setEmptyViewEnabled(false);
                     mUnLoadMore = false;
-                } else {
+                } else if (!isRefersh) {
                     mAdapter.setNewData(null);
                     mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
                     mUnLoadMore = false;

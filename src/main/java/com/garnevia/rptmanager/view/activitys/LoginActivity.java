@@ -98,6 +98,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     NetWorkManager.getInstance().sendSmsCode(request, new RxObserver<String>() {
                         @Override
                         protected void onRequestSuccess(String bean) {
+                            if (mVerificationTimer == null) {
+                                return; // the screen was closed while the code was being sent
+                            }
                             mVerificationTimer.start();
                             AppUtils.getInstance().hideIMM(LoginActivity.this);
                         }

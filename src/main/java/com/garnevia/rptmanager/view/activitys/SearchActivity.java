@@ -58,8 +58,8 @@ public class SearchActivity extends BaseActivity {
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseBindingAdapter(R.layout.item_search_info, 5);
         mViewBinding.recyclerView.setAdapter(mAdapter);
-        // The page number is incremented before the request. true means the results are appended
-        // to the current list.
+        // The page number is incremented before the request, and taken back if it fails. true
+        // means the results are appended to the current list.
         mViewBinding.recyclerView.setOnLoadMoreListener(()->{
             mPage++;
             if ("生物".equals(type)){
@@ -131,6 +131,9 @@ public class SearchActivity extends BaseActivity {
             @Override
             protected void onRequestError(Throwable e) {
                 mUnLoadMore = true;
+                if (isRefersh) {
+                    mPage--; // the next load-more asks for the failed page again
+                }
                 // Stops the loading footer so the list does not stay in a loading state after a
                 // failure.
                 mViewBinding.recyclerView.loadMoreComplete();
@@ -173,6 +176,9 @@ public class SearchActivity extends BaseActivity {
             @Override
             protected void onRequestError(Throwable e) {
                 mUnLoadMore = true;
+                if (isRefersh) {
+                    mPage--;
+                }
                 mViewBinding.recyclerView.loadMoreComplete();
                 dissmiss();
             }

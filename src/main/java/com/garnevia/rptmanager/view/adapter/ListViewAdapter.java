@@ -50,17 +50,16 @@ public class ListViewAdapter extends TreeListViewAdapter {
             holder.ivExpand.setVisibility(View.VISIBLE);
             holder.ivExpand.setImageResource(node.getIcon());
         }
-        ViewHolder finalHolder = holder;
         // The listener is replaced on every call so it captures this node and position, not those
         // of the row the recycled view showed before.
         holder.tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // tvName's clickable flag is passed as the checked state. setChecked runs first,
-                // so the listener sees the already updated node.
-                setChecked(node,finalHolder.tvName.isClickable());
+                // Each tap flips the node's checked state. setChecked runs first, so the listener
+                // sees the already updated node.
+                setChecked(node,!node.isChecked());
                 if (checkedChangeListener != null) {
-                    checkedChangeListener.onCheckChange(node, position, finalHolder.tvName.isClickable());
+                    checkedChangeListener.onCheckChange(node, position, node.isChecked());
                 }
             }
         });

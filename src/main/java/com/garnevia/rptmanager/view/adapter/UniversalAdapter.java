@@ -80,8 +80,8 @@ public class UniversalAdapter<T> extends RecyclerView.Adapter<UniversalAdapter.B
      * Removes from the held list, so the caller's own list object shrinks too.
      */
     public void onItemRangeRemoved(int position, int itemCount) {
-        itemDatas.remove(position);
-        notifyItemRemoved(position);
+        itemDatas.subList(position, position + itemCount).clear();
+        notifyItemRangeRemoved(position, itemCount);
     }
 
     @Override

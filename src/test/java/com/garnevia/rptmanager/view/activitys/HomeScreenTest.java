@@ -113,7 +113,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void reportsKeptWhileTheServerIsDownAllShowAndOnlyAScrollAsksForMore() {
+    public void reportsKeptWhileTheServerIsDownAllShowOnlyAScrollAsksForMoreAndAFailedAppendKeepsThem() {
         LauncherActivity<?> home = open();
         StubBackend.offline(true);
         shadowOf(app).grantPermissions(Constants.MEDIAPERMS);
@@ -125,12 +125,24 @@ public class HomeScreenTest {
             shadowOf(home).receiveResult(report, Activity.RESULT_OK, null);
             StubBackend.await(() -> frame() && !ShadowDialog.getLatestDialog().isShowing());
         }
+        StubBackend.reset(); // the server is back
+        saveReport("sent");
         int[] frames = {0};
-        StubBackend.await(() -> frame() && ++frames[0] > 50); // a request for more would fail and empty the list
+        StubBackend.await(() -> frame() && ++frames[0] > 50); // a request for more would append "sent"
         assertEquals(List.of("b", "a"), names(home));
 
-        ((RecyclerView) home.findViewById(R.id.recyclerView)).fling(0, 8000); // comes to rest at the end
-        StubBackend.await(() -> frame() && names(home).isEmpty()); // asked for more: the failed append empties it
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        StubBackend.offline(true);
+        list.fling(0, 8000); // comes to rest at the end: asks for more, which fails
+        StubBackend.await(() -> frame() && ++frames[0] > 100);
+        assertEquals(List.of("b", "a"), names(home));
+
+        StubBackend.offline(false);
+        StubBackend.await(() -> {
+            list.fling(0, 8000);
+            return frame() && names(home).size() == 3;
+        });
+        assertEquals(List.of("b", "a", "sent"), names(home)); // the failed page, asked again
     }
 
     @Test

@@ -107,15 +107,23 @@ public class SpeciesSearchTest {
     }
 
     @Test
-    public void scrollingLoadsPagesUntilTheLastAndNoMatchShowsTheEmptyText() {
+    public void scrollingLoadsPagesUntilTheLastAgainAfterAFailureAndNoMatchShowsTheEmptyText() {
         SearchActivity activity = open("生物");
         search(activity, "", 10);
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoData).getVisibility());
         assertNotEquals(((ColorDrawable) row(activity, 0).getBackground()).getColor(),
                 ((ColorDrawable) row(activity, 1).getBackground()).getColor());
 
-        ((RecyclerView) activity.findViewById(R.id.recyclerView)).fling(0, 8000);
-        StubBackend.await(() -> activity.mAdapter.getItemCount() == 12);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        StubBackend.offline(true);
+        list.fling(0, 8000); // page 2 fails
+        int[] waits = {0};
+        StubBackend.await(() -> ++waits[0] > 50);
+        StubBackend.offline(false);
+        StubBackend.await(() -> {
+            list.fling(0, 8000);
+            return activity.mAdapter.getItemCount() == 12;
+        });
         assertEquals("人参", name(activity, 11));
 
         search(activity, "不存在的物种", 0);

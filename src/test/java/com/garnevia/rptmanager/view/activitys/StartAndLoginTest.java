@@ -23,11 +23,14 @@ import com.garnevia.rptmanager.StubBackend;
 import com.garnevia.rptmanager.databinding.ActivityLoginLayoutBinding;
 import com.garnevia.rptmanager.manager.AccountManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +147,18 @@ public class StartAndLoginTest {
     public void olderLoginScreenWithThePhoneSettingShowsThePhoneRowsAndLogsInWithTheCode() {
         StubBackend.config("LoginControls", "1");
         MMKV.defaultMMKV().encode("key_mmkv_is_show_phone", 1);
+        ActivityController<LoginActivity> closed = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((TextView) closed.get().findViewById(R.id.etPhone)).setText("13800000001");
+        closed.get().findViewById(R.id.btnVerification).performClick();
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e); // what the answer's observer throws lands here
+        closed.pause().stop().destroy(); // closed before the code is sent: its answer finds no timer
+        StubBackend.await(() -> StubBackend.smsCode("13800000001") != null);
+        int[] waits = {0};
+        StubBackend.await(() -> ++waits[0] > 50);
+        RxJavaPlugins.setErrorHandler(null);
+        assertNull(crash[0]);
+
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         ActivityLoginLayoutBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
