@@ -39,4 +39,9 @@ public class GeoCoder {
         }
         return point != null;
     }
+
+    /** Lets go of the listener: lookups started from now on answer no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

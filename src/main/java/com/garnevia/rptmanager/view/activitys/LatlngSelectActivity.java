@@ -178,7 +178,7 @@ public class LatlngSelectActivity extends BaseActivity {
                 // initLocationOption centres on it at zoom 18.
                 Constants.sDefaultLatLng = latLng;
                 if (geoCoder != null) {
-                    geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(selectLatLng).newVersion(1));
+                    geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng).newVersion(1));
                 }
                 // Only the first valid fix moves the camera. clear() removes any overlays before
                 // the move, and later panning is left to the user.
@@ -225,9 +225,13 @@ public class LatlngSelectActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Map overlays and my-location display are turned off before the map view itself is
-        // destroyed, while getMap() is still usable.
+        // The listener goes even without a fix, but the service runs on: the report form that
+        // opened this screen may still wait on it for its own fix. Map overlays and my-location
+        // display are turned off before the map view itself is destroyed, while getMap() is still
+        // usable.
         super.onDestroy();
+        locService.unregisterListener(listener);
+        geoCoder.destroy();
         if (mViewBinding.bmapView != null) {
             mViewBinding.bmapView.getMap().clear();
             mViewBinding.bmapView.getMap().setMyLocationEnabled(false);

@@ -95,6 +95,7 @@ public class LineDetailsActivity<T> extends BaseActivity {
                 // can only capture effectively final values.
                 int finalIndex = i + 1;
                 mViewBinding.bmapView.postDelayed(() -> {
+                    if (isDestroyed()) return;
                     addMarker(latLng, mLineEntity, finalIndex);
                 }, 1000);
 
@@ -102,8 +103,9 @@ public class LineDetailsActivity<T> extends BaseActivity {
             }
 
             // Camera fitting runs at 500 ms; markers and the line are added at 1000 ms, all on the
-            // map view's UI thread.
+            // map view's UI thread, and none once the screen is gone.
             mViewBinding.bmapView.postDelayed(() -> {
+                if (isDestroyed()) return;
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 for (LatLng point : latLngs) {
                     builder = builder.include(point);
@@ -113,6 +115,7 @@ public class LineDetailsActivity<T> extends BaseActivity {
             }, 500);
 
             mViewBinding.bmapView.postDelayed(() -> {
+                if (isDestroyed()) return;
                 addLine(latLngs);
             }, 1000);
         }

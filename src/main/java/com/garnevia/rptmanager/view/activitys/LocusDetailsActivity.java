@@ -138,8 +138,10 @@ public class LocusDetailsActivity<T> extends BaseActivity {
                     LatLng latLng = new LatLng(Double.parseDouble(pointArr[1]), Double.parseDouble(pointArr[0]));
                     latLngs.add(latLng);
                 }
-                // The camera fits the whole track at 500 ms; the line is drawn at 1000 ms.
+                // The camera fits the whole track at 500 ms; the line is drawn at 1000 ms. Both are
+                // skipped once the screen is gone or another date is shown.
                 mViewBinding.bmapView.postDelayed(() -> {
+                    if (isDestroyed() || !dateString.equals(mViewBinding.etTime.getText().toString())) return;
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
                     for (LatLng point : latLngs) {
                         builder = builder.include(point);
@@ -148,6 +150,7 @@ public class LocusDetailsActivity<T> extends BaseActivity {
                     mViewBinding.bmapView.getMap().animateMapStatus(update, 3000);
                 }, 500);
                 mViewBinding.bmapView.postDelayed(() -> {
+                    if (isDestroyed() || !dateString.equals(mViewBinding.etTime.getText().toString())) return;
                     addLine(latLngs);
                 }, 1000);
             }

@@ -108,7 +108,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         JsJumpInterface jji = new JsJumpInterface(mViewBinding.webView);
         mViewBinding.webView.addJavascriptInterface(jji,"jumpe");
-        mViewBinding.webView.loadUrl(com.garnevia.rptmanager.ServerSetting.url("http://192.168.100.47:8080/#/SmallClassMap"));
+        mViewBinding.webView.loadUrl(com.garnevia.rptmanager.ServerSetting.url("https://192.168.100.47:8080/#/SmallClassMap"));
 
     }
 
@@ -140,13 +140,13 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
                 }else{//标记并填写信息
                     //判断坐标是否在多边形内
                     for (Map.Entry<Integer, List<LatLng>> item : allLatLng.entrySet()){
-                        classId=item.getKey();
                         isTrue = SpatialRelationUtil.isPolygonContainsPoint(item.getValue(), latLng);
                         if(isTrue){//包含
+                            classId=item.getKey();
                             for (int i = 0; i <list.size() ; i++) {
                                 SmallClassResponse.RecordsBean recordsBean = list.get(i);
                                 if(classId==recordsBean.getId()){
-                                    endPoint=new LatLng(recordsBean.getLongitude(),recordsBean.getLatitude());
+                                    endPoint=new LatLng(recordsBean.getLatitude(),recordsBean.getLongitude());
                                     mViewBinding.rlInfo.setVisibility(View.VISIBLE);
                                     mViewBinding.setEventEntity(recordsBean);
                                     mCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng).newVersion(1).radius(500));
@@ -320,10 +320,11 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mViewBinding.bmapView.onDestroy();
+        mCoder.destroy();
         if (mViewBinding.bmapView != null) {// 释放地图资源
             mViewBinding.bmapView.getMap().clear();
             mViewBinding.bmapView.getMap().setMyLocationEnabled(false);
+            mViewBinding.bmapView.onDestroy();
         }
     }
     /**

@@ -158,10 +158,10 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                                         // overlap. The loop breaks on the first hit, so classId
                                         // keeps that polygon's key.
                                         for (Map.Entry<Integer,List<LatLng>> entry : allLatLng.entrySet()){
-                                                classId = entry.getKey();
                                                 List<LatLng> pointList = entry.getValue();
                                                 contained = SpatialRelationUtil.isPolygonContainsPoint(pointList, latLng);
                                                 if (contained){
+                                                        classId = entry.getKey();
                                                         for (int i = 0; i < list.size(); i++) {
                                                                 SmallClassResponse.RecordsBean recordsBean = list.get(i);
                                                                 if (classId == recordsBean.getId()){
@@ -199,8 +199,9 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
         }
 
         /**
-         * Failed fixes return early and keep the listener registered, so the service keeps trying.
-         * Only the first valid fix is used, after which the listener removes itself.
+         * Failed fixes return early and keep the listener registered, so the service keeps trying
+         * until the screen closes. Only the first valid fix is used, after which the listener
+         * removes itself.
          */
         BDAbstractLocationListener listener = new BDAbstractLocationListener() {
                 @Override
@@ -453,10 +454,13 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mViewBinding.bmapView.onDestroy();
+        locService.unregisterListener(listener);
+        locService.stop();
+        mCoder.destroy();
         if (mViewBinding.bmapView != null){
             mViewBinding.bmapView.getMap().clear();
             mViewBinding.bmapView.getMap().setMyLocationEnabled(false);
+            mViewBinding.bmapView.onDestroy();
         }
     }
 }

@@ -74,8 +74,10 @@ public class PointDetailsActivity<T> extends BaseActivity {
             MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
             //改变地图状态
             mViewBinding.bmapView.getMap().setMapStatus(mMapStatusUpdate);
-            // The marker is added 1000 ms after the map status is set, not immediately.
+            // The marker is added 1000 ms after the map status is set, not immediately, unless
+            // the screen is gone by then.
             mViewBinding.bmapView.postDelayed(()->{
+                if (isDestroyed()) return;
                 addMarker(latLng,mPointEntity);
             },1000);
         }

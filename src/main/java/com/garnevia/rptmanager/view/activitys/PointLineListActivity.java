@@ -155,9 +155,9 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
                 @Override
                 protected void onRequestSuccess(PointResponse data) {
                     if (null != data) {
-                        // The last page is reached when current equals pages, e.g. current 3 of 3
-                        // pages ends load-more.
-                        mPointUnLoadMore = data.getCurrent() == data.getPages();
+                        // The last page is reached when current reaches pages, e.g. current 3 of 3
+                        // pages, or 1 of 0 pages for an empty list, ends load-more.
+                        mPointUnLoadMore = data.getCurrent() >= data.getPages();
                         if (isRefresh) {
                             mPointAdapter.addData(data.getRecords());
                         } else {
@@ -190,7 +190,7 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
                 @Override
                 protected void onRequestSuccess(LineResponse data) {
                     if (null != data) {
-                        mLineUnLoadMore = data.getCurrent() == data.getPages();
+                        mLineUnLoadMore = data.getCurrent() >= data.getPages();
                         if (isRefresh) {
                             mLineAdapter.addData(data.getRecords());
                         } else {

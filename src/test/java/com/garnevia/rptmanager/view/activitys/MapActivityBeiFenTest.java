@@ -1,6 +1,7 @@
 package com.garnevia.rptmanager.view.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -59,12 +61,7 @@ public class MapActivityBeiFenTest {
         assertEquals(43.892, label.getPosition().latitude, 1e-6);
         assertEquals(88.142, label.getPosition().longitude, 1e-6);
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(43.88);
-        fix.setLongitude(88.13);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        fix(43.88, 88.13);
         assertEquals(43.894334307687, map.getMapStatus().target.latitude, 1e-9);
 
         View info = activity.findViewById(R.id.rlInfo);
@@ -94,6 +91,27 @@ public class MapActivityBeiFenTest {
         assertEquals(View.GONE, info.getVisibility());
         assertEquals(9, map.getOverlays().size());   // the plots, their labels, where the phone is and the two points
         assertTrue(map.getOverlays().get(8) instanceof MarkerOptions);
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsListening() {
+        Constants.sDefaultLatLng = null;
+        ActivityController<MapActivityBeiFen> screen = Robolectric.buildActivity(MapActivityBeiFen.class,
+                new Intent().putExtra("planId", 1)).setup();
+        BaiduMap map = ((MapView) screen.get().findViewById(R.id.bmapView)).getMap();
+        StubBackend.await(() -> map.getOverlays().size() == 6);
+        screen.pause().stop().destroy();
+        fix(43.88, 88.13);
+        assertNull(Constants.sDefaultLatLng);
+    }
+
+    private static void fix(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tap(View view, float x, float y) {

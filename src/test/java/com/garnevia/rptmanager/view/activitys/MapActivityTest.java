@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.garnevia.rptmanager.R;
+import com.garnevia.rptmanager.ServerSetting;
 import com.garnevia.rptmanager.StubBackend;
 import com.garnevia.rptmanager.function.JsJumpInterface;
 
@@ -31,5 +32,16 @@ public class MapActivityTest {
         assertTrue(shadowOf(web).getJavascriptInterface("jumpe") instanceof JsJumpInterface);
         activity.findViewById(R.id.rl_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePageWithTheBridgeIsAskedForOverHttps() {
+        System.clearProperty(ServerSetting.PROPERTY);
+        try {
+            MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+            assertTrue(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("https://"));
+        } finally {
+            StubBackend.url();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.garnevia.rptmanager.view.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,6 +248,14 @@ public class ReportScreensTest {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(b.tvContent.getText().toString(), result.getStringExtra("key_intent_address"));
         assertEquals(centre.longitude, result.<LatLng>getParcelableExtra("key_intent_latlng").longitude, 0);
+    }
+
+    @Test
+    public void pickerLeftBeforeAFixNoLongerHearsTheLocation() {
+        Constants.sDefaultLatLng = null;
+        Robolectric.buildActivity(LatlngSelectActivity.class).setup().pause().stop().destroy();
+        fix(43.1, 128.2);
+        assertNull(Constants.sDefaultLatLng);
     }
 
     @Test
