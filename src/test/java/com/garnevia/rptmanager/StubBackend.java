@@ -4,9 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.garnevia.rptmanager.network_file.RetrofitManagers;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
@@ -22,6 +28,8 @@ import java.util.function.BooleanSupplier;
  *   offline(true) makes every call fail (HTTP 503) until reset(), as when the server can't be reached.
  * - await(condition) runs what is posted to Robolectric's main looper (PAUSED mode) until the condition
  *   holds, 10 s at most: the app's network answers arrive on another thread and are posted there.
+ * - uploadsAnsweredEmpty() points the app's file uploads, until the next test, at a server of the test's
+ *   own that answers each with success and no data (no file id); stop(0) it when done.
  * The server lives in the JVM's system class loader, apart from every Robolectric sandbox: hence the reflection.
  */
 public class StubBackend extends RunListener {
@@ -62,6 +70,20 @@ public class StubBackend extends RunListener {
             LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    public static HttpServer uploadsAnsweredEmpty() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] answer = "{\"code\":0,\"msg\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        RetrofitManagers.getInstance().setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     private static Object call(String method, String... args) {

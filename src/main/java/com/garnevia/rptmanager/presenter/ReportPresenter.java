@@ -450,6 +450,7 @@ public class ReportPresenter extends BasePresenter<IReport> {
 
     //获取所有网络图片路径
     public void getNetWorkImagePaths() {
+        netWorkFileIdStr = "";
         for (int i = 0; i < mImageAdapter.getData().size(); i++) {
             String path = mImageAdapter.getData().get(i).getPath();
             // Only paths containing "http" that have a "file_id=" part contribute an id. For
@@ -457,7 +458,7 @@ public class ReportPresenter extends BasePresenter<IReport> {
             if (path.contains("http")) {
                 String[] pathartConnect = path.split("file_id=");
                 if (pathartConnect.length > 1) {
-                    if (i == 0) {
+                    if (TextUtils.isEmpty(netWorkFileIdStr)) {
                         netWorkFileIdStr = pathartConnect[1];
                     } else {
                         netWorkFileIdStr = netWorkFileIdStr + "," + pathartConnect[1];
@@ -480,6 +481,8 @@ public class ReportPresenter extends BasePresenter<IReport> {
                         // image.
                         uploadNums[0]++;
                         if (uploadNums[0] >= selectImageResult.size()) {
+                            // Earlier successes left a comma after their ids ("7,"): it goes.
+                            serviceImageList = serviceImageList.replaceAll(",$", "");
                             if (!TextUtils.isEmpty(netWorkFileIdStr)) {
                                 // For example, an existing id "3" and uploaded ids "7,9" give
                                 // images "3,7,9".
@@ -493,11 +496,12 @@ public class ReportPresenter extends BasePresenter<IReport> {
 
                     @Override
                     public void onSuccess(UploadFileResponse response) {
-                        uploadNums[0]++;
-                        // A null response is counted but adds no file id.
+                        // A null response brings no file id: it counts as a failed upload.
                         if (response == null) {
+                            onError(null);
                             return;
                         }
+                        uploadNums[0]++;
                         // The final completion appends its id without a trailing comma and
                         // submits. Earlier completions append the id plus a comma. For example,
                         // ids 7 then 9 build "7," and then "7,9".
@@ -526,6 +530,7 @@ public class ReportPresenter extends BasePresenter<IReport> {
                     public void onError(ApiException e) {
                         uploadNums[0]++;
                         if (uploadNums[0] >= selectImageResult.size()) {
+                            serviceImageList = serviceImageList.replaceAll(",$", "");
                             // The ReportInfoRequest variant sends only newly uploaded ids.
                             request.setImages(serviceImageList);
                             reportInfo(request, isNewReport);
@@ -534,10 +539,11 @@ public class ReportPresenter extends BasePresenter<IReport> {
 
                     @Override
                     public void onSuccess(UploadFileResponse response) {
-                        uploadNums[0]++;
                         if (response == null) {
+                            onError(null);
                             return;
                         }
+                        uploadNums[0]++;
                         if (uploadNums[0] >= selectImageResult.size()) {
                             serviceImageList = serviceImageList + response.getFileid();
                             request.setImages(serviceImageList);

@@ -70,6 +70,10 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
      */
     private boolean isUploadVideo = false;
     private String mVideoPath;
+    /**
+     * The server's id of the video shown: the loaded survey's, or the last upload's.
+     */
+    private String mVideoId;
     private int planId = -1;
     private int classId = 0;
     private SmallClassRequest mSmallClassRequest;
@@ -136,6 +140,8 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
             case 17: //录制视频后获取视频存储路径
                 mVideoPath = data.getStringExtra("key_intent_video_path");
                 if (!TextUtils.isEmpty(mVideoPath)) {
+                    isUploadVideo = false;
+                    mVideoId = null;
                     GlideEngine.createGlideEngine().loadImage(mVideoPath, mViewBinding.includeMedia.ivVideo, 20);
                     mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.VISIBLE);
                     mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.VISIBLE);
@@ -291,8 +297,8 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                 //本次保存操作之前有选取视频且并未更新操作
                 showDialog();
                 // The video is uploaded only when a local path exists and no upload has succeeded
-                // yet on this screen. Any other case submits straight away with whatever videos
-                // value the request carries.
+                // yet for it. Any other case submits straight away with the server's id of the
+                // video, if it has one.
                 if (!TextUtils.isEmpty(mVideoPath) && !isUploadVideo) {
                     //上传视频
                     File file = new File(mVideoPath);
@@ -303,25 +309,31 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                         public void onError(ApiException e) {
                             dissmiss();
                             ToastUtils.showShortToast("视频上传失败，请稍后再试");
-                            request.setVideos(mVideoPath);
+                            // A local path is no file id: the survey keeps the server's copy of
+                            // this video, if it has one.
+                            request.setVideos(mVideoId);
                             // The second argument is true when mReportDatail is null.
                             mPresenter.uploadImages(request, mReportDatail == null);//是否是新增保存数据
                         }
 
                         @Override
                         public void onSuccess(UploadFileResponse response) {
-                            // A null response submits nothing, and the dialog opened before the
-                            // upload is not dismissed on this path.
-                            if (response == null) return;
+                            // An answer without a file id counts as a failed upload.
+                            if (response == null) {
+                                onError(null);
+                                return;
+                            }
                             String fileid = response.getFileid();
                             // Set only here, so a second submit after a successful upload skips
-                            // the upload.
+                            // the upload and sends this id.
                             isUploadVideo = true;
+                            mVideoId = fileid;
                             request.setVideos(fileid);
                             mPresenter.uploadImages(request, mReportDatail == null);//是否是新增保存数据
                         }
                     });
                 } else {
+                    request.setVideos(mVideoId);
                     mPresenter.uploadImages(request, !(mReportDatail != null));
                 }
                 break;
@@ -353,8 +365,9 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                 }
                 break;
             case R.id.ivVideoDelete:
-                // After clearing the path, the next submit skips the video upload.
+                // After clearing the path, the next submit skips the video upload and sends no video.
                 mVideoPath = "";//视频删除
+                mVideoId = null;
                 mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.GONE);
                 mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.GONE);
                 mViewBinding.includeMedia.vw.setVisibility(View.GONE);
@@ -448,9 +461,12 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                 showDialog();
                 //选择小班id回调
                 classId = responses.get(position).getId();
-                // Clears the bound fields first so values of the previously selected class do not
-                // stay visible while the new detail loads.
+                // Clears the bound fields, land types and video first so values of the previously
+                // selected class are neither shown nor sent for this one.
                 mViewBinding.setEventEntity(new ForestDetailResponse());
+                landTypeFirst = "";
+                landTypeSecond = "";
+                onClick(mViewBinding.includeMedia.ivVideoDelete);
                 mPresenter.getForestDetailById(classId);
             }
 
@@ -492,6 +508,7 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
 
             if (forestDetail.getVideos() != null) {
                 //显示缓存视频
+                mVideoId = forestDetail.getVideos();
                 String videos = forestDetail.getVideos();
                 videos = videos + ".mp4";
                 RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://report.example/jk/common-api/common/preview?file_id=") + forestDetail.getVideos())
@@ -588,7 +605,7 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
 
     /**
      * Only the two codes compared here get sub-types. Any other code gives an empty list, and
-     * landTypeSecond keeps its previous value.
+     * landTypeSecond is cleared.
      */
     private void findSon(String code) {
         List<DictionaryResponse> lists = new ArrayList<>();
@@ -600,6 +617,8 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
             lists.add(new DictionaryResponse("land_class", "采伐迹地", 1, "forest_land"));
             lists.add(new DictionaryResponse("land_class", "火烧迹地", 2, "vegetable_field"));
             lists.add(new DictionaryResponse("land_class", "其他无立木林地", 2, "shrub_land"));
+        } else {
+            landTypeSecond = "";
         }
         mSecondAdapter = new SecondAdapter(this, lists);
         mViewBinding.spinnerSecond.setAdapter(mSecondAdapter);

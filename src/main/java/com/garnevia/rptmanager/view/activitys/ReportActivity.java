@@ -90,6 +90,7 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
     private LatLng latLng;
     private LocationOnceManager locService;
     private boolean isUploadVideo = false;
+    private String mVideoId;
 
     @Override
     protected ReportPresenter onCreatePresenter() {
@@ -307,8 +308,8 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
                 Constants.sDefaultLatLng = new LatLng(latitude, longitude);
                 // Longitude comes first in the stored point. For example, longitude 120.15 and
                 // latitude 30.28 give "120.15,30.28". The map picker result below uses the same
-                // order.
-                mFildPoi = longitude + "," + latitude;
+                // order. A point already set (the report's, or one picked on the map) stays.
+                if (TextUtils.isEmpty(mFildPoi)) mFildPoi = longitude + "," + latitude;
                 // Only the first valid fix centres the map and drops the marker. The 5000 ms
                 // animation runs once.
                 if (isFirst) {
@@ -343,6 +344,8 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
             case 17:
                 mVideoPath = data.getStringExtra("key_intent_video_path");
                 if (!TextUtils.isEmpty(mVideoPath)) {
+                    isUploadVideo = false;
+                    mVideoId = null;
                     GlideEngine.createGlideEngine().loadImage(mVideoPath, mViewBinding.includeMedia.ivVideo, 20);
                     mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.VISIBLE);
                     mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.VISIBLE);
@@ -403,7 +406,8 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
                     request.setId(mReportDatail.getId());
 
                 // A picked video is uploaded first, and the report is sent from the upload
-                // callback. isUploadVideo becomes true only after a successful upload.
+                // callback. isUploadVideo becomes true only after a successful upload, and a later
+                // commit sends that upload's id, until a new video is recorded or it is deleted.
                 if (!TextUtils.isEmpty(mVideoPath) && !isUploadVideo) {
                     File file = new File(mVideoPath);
                     ((PostRequest) RetrofitManagers.post("common-api/common/uploadFiles")
@@ -422,15 +426,21 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
 
                         @Override
                         public void onSuccess(UploadFileResponse response) {
-                            if (response == null) return;
+                            // An answer without a file id counts as a failed upload.
+                            if (response == null) {
+                                onError(null);
+                                return;
+                            }
                             String fileId = response.getFileid();
                             Log.d("liss", "fileId = " + response.getFileid());
                             isUploadVideo = true;
+                            mVideoId = fileId;
                             request.setVideos(fileId);
                             mPresenter.uploadImages(request, mReportDatail == null);
                         }
                     });
                 } else {
+                    request.setVideos(mVideoId);
                     mPresenter.uploadImages(request, mReportDatail == null);
                 }
                 break;
@@ -463,6 +473,7 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
                 break;
             case R.id.ivVideoDelete:
                 mVideoPath = "";
+                mVideoId = null;
                 mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.GONE);
                 mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.GONE);
                 mViewBinding.includeMedia.vw.setVisibility(View.GONE);
@@ -567,6 +578,11 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Without a fix so far the listener is still on the app-wide location service: it comes off.
+        if (locService != null) {
+            locService.unregisterListener(listener);
+            locService.stop();
+        }
         // Overlays and my-location are switched off before the map view itself is destroyed.
         if (mViewBinding.bmapView != null) {
             mViewBinding.bmapView.getMap().clear();

@@ -453,9 +453,11 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
             double longitude = location.getLongitude();
             Constants.sDefaultLatLng = new LatLng(latitude, longitude);
             // Coordinates are stored longitude first, e.g. lng 120.1 and lat 30.2 give
-            // "120.1,30.2". The request code 34 result writes the same order. Any fix overwrites
-            // the point loaded from an edited report.
-            mFildPoi = longitude + "," + latitude;
+            // "120.1,30.2". The request code 34 result writes the same order. A point already set
+            // (loaded from an edited report, or picked on the map) stays.
+            if (TextUtils.isEmpty(mFildPoi)) {
+                mFildPoi = longitude + "," + latitude;
+            }
             // Only the first good fix moves the camera and drops a marker. After any good fix the
             // listener is removed and the service stopped, so location is taken once per start.
             if (isFirst) {
@@ -496,6 +498,8 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
             case 17:
                 mVideoPath = data.getStringExtra("key_intent_video_path");
                 if (!TextUtils.isEmpty(mVideoPath)) {
+                    isUploadVideo = false;
+                    mVideoId = null;
                     //获取视频封面
                     GlideEngine.createGlideEngine().loadImage(mVideoPath, mViewBinding.includeMedia.ivVideo, 20);
                     mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.VISIBLE);
@@ -534,6 +538,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
     }
 
     private boolean isUploadVideo = false;
+    private String mVideoId;
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -568,6 +573,8 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                     request.setId(mReportDatail.getId());
                 }
                 //先上传视频
+                // Once it is up, a later commit sends its id, until a new video is recorded or it
+                // is deleted.
                 if (!TextUtils.isEmpty(mVideoPath) && !isUploadVideo) {
                     File video = new File(mVideoPath);
                     ((PostRequest) RetrofitManagers.post("common-api/common/uploadFiles")
@@ -585,14 +592,20 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
 
                                 @Override
                                 public void onSuccess(UploadFileResponse response) {
-                                    if (response == null) return;
+                                    // An answer without a file id counts as a failed upload.
+                                    if (response == null) {
+                                        onError(null);
+                                        return;
+                                    }
                                     String path = response.getFileid();
                                     isUploadVideo = true;
+                                    mVideoId = path;
                                     request.setVideos(path);
                                     mPresenter.uploadImages(request, mReportDatail == null);
                                 }
                             });
                 } else {
+                    request.setVideos(mVideoId);
                     mPresenter.uploadImages(request, mReportDatail == null);
                 }
 
@@ -647,6 +660,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                 // Clearing the path makes the next tap on the video tile record a new video
                 // instead of playing one.
                 mVideoPath = "";
+                mVideoId = null;
                 mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.GONE);
                 mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.GONE);
                 mViewBinding.includeMedia.vw.setVisibility(View.GONE);
@@ -812,6 +826,11 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Without a fix so far the listener is still on the app-wide location service: it comes off.
+        if (locService != null) {
+            locService.unregisterListener(listener);
+            locService.stop();
+        }
         // The map overlays and my-location layer are released before the map view itself is
         // destroyed.
         if (mViewBinding.bmapView != null) {

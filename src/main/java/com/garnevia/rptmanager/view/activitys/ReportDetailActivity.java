@@ -206,7 +206,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
         //是否允许旋转
         mViewBinding.bmapView.getMap().getUiSettings().setRotateGesturesEnabled(false);
         //设置地图显示中心及级别
-        if (!TextUtils.isEmpty(mReportDatail.getFindPoi())&&mReportDatail.getFindPoi().contains(",")){
+        if (mReportDatail != null && !TextUtils.isEmpty(mReportDatail.getFindPoi())&&mReportDatail.getFindPoi().contains(",")){
             // findPoi is "longitude,latitude", so index 1 is latitude. For example, "120.1,30.2"
             // becomes LatLng(30.2, 120.1).
             String[] split = mReportDatail.getFindPoi().split(",");

@@ -20,21 +20,29 @@ import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.StubBackend;
 import com.garnevia.rptmanager.bean.request.ForestReportRequest;
 import com.garnevia.rptmanager.bean.response.DictionaryResponse;
+import com.garnevia.rptmanager.bean.response.ForestDetailResponse;
 import com.garnevia.rptmanager.databinding.ActivityForestReportBinding;
+import com.garnevia.rptmanager.network.NetWorkManager;
+import com.garnevia.rptmanager.network.RxObserver;
 import com.garnevia.rptmanager.sql.SQLForestDatabase;
 import com.garnevia.rptmanager.view.adapter.GridImageAdapter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,8 +54,17 @@ import java.util.Date;
 public class ForestReportActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // the picker ignores an open within 800 ms of the last one, and each test's clock starts again
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, Long.MIN_VALUE / 2);
         StubBackend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
@@ -74,14 +91,7 @@ public class ForestReportActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         b.etAspect.setText("200");
         b.etSlope.setText("30");
-        b.includeMedia.rvPicture.getChildAt(0).findViewById(R.id.iv_grid_image).performClick();
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file("photo.jpg"));
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
-        shadowOf((NotificationManager) form.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
-        b.includeMedia.ivVideo.performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("key_intent_video_path", file("clip.mp4")));
+        attach(form, b, file("clip.mp4"));
         b.btnSubmit.performClick();
         StubBackend.await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -95,6 +105,68 @@ public class ForestReportActivityTest {
         GridImageAdapter pictures = (GridImageAdapter) a.includeMedia.rvPicture.getAdapter();
         assertEquals(1, pictures.getData().size());
         assertTrue(pictures.getData().get(0).getPath().endsWith("/jk/common-api/common/preview?file_id=5"));
+    }
+
+    @Test
+    public void anotherPlotOrLandTypeKeepsNothingOfThePreviousAndAFailedVideoSendsNoPath() throws Exception {
+        ForestReportRequest survey = new ForestReportRequest();
+        survey.setId(1);
+        survey.setExamineDate("2024-05-01 08:00:00");
+        survey.setLandTypeFirst("无立木林地");
+        survey.setLandTypeSecond("火烧迹地");
+        survey.setVideos("3");
+        boolean[] saved = {false};
+        NetWorkManager.getInstance().saveForestReport(survey, new RxObserver<String>() {
+            @Override
+            protected void onRequestSuccess(String response) {
+                saved[0] = true;
+            }
+
+            @Override
+            protected void onRequestError(Throwable e) {
+                throw new AssertionError(e);
+            }
+        });
+        StubBackend.await(() -> saved[0]);
+        // as on a phone: a selection reaches its listener once laid out, and only when it changed
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ForestReportActivity form = open(1, 1);
+        ActivityForestReportBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        StubBackend.await(() -> b.includeMedia.ivPlayVideo.getVisibility() == View.VISIBLE);
+        b.spinner.setSelection(1);   // plot 002, no survey yet
+        shadowOf(Looper.getMainLooper()).idle();
+        StubBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("有林地 乔木林地 " + View.GONE, ((DictionaryResponse) b.spinnerFirst.getSelectedItem()).getValue() + " "
+                + ((DictionaryResponse) b.spinnerSecond.getSelectedItem()).getValue() + " " + b.includeMedia.ivPlayVideo.getVisibility());
+
+        b.spinnerFirst.setSelection(1);   // 蔬菜地, without sub-types
+        shadowOf(Looper.getMainLooper()).idle();
+        File empty = new File(form.getFilesDir(), "empty.mp4");
+        Files.write(empty.toPath(), new byte[0]);
+        attach(form, b, empty.getPath());
+        b.btnSubmit.performClick();
+        StubBackend.await(form::isFinishing);
+        assertTrue(ShadowToast.showedToast("视频上传失败，请稍后再试"));
+
+        ForestReportActivity again = open(1, 2);
+        ActivityForestReportBinding a = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        StubBackend.await(() -> a.getEventEntity() != null && a.getEventEntity().getExamineDate() != null);
+        ForestDetailResponse kept = a.getEventEntity();
+        assertEquals("蔬菜地  null", kept.getLandTypeFirst() + " " + kept.getLandTypeSecond() + " " + kept.getVideos());
+    }
+
+    @Test
+    public void uploadsAnsweredWithoutAnIdStillSendTheSurvey() throws Exception {
+        HttpServer uploads = StubBackend.uploadsAnsweredEmpty();
+        ForestReportActivity form = open(1, 2);
+        ActivityForestReportBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        StubBackend.await(() -> b.etTime.length() > 0);
+        attach(form, b, file("clip.mp4"));
+        b.btnSubmit.performClick();
+        StubBackend.await(form::isFinishing);
+        uploads.stop(0);
+        assertTrue(ShadowToast.showedToast("上报成功"));
     }
 
     @Test
@@ -133,6 +205,18 @@ public class ForestReportActivityTest {
     private static ForestReportActivity open(int planId, int classId) {
         return Robolectric.buildActivity(ForestReportActivity.class,
                 new Intent().putExtra("planId", planId).putExtra("classId", classId)).setup().get();
+    }
+
+    /** Picks photo.jpg in the picture grid and records the video at this path, as the picker and the recorder answer. */
+    private static void attach(ForestReportActivity form, ActivityForestReportBinding b, String video) throws Exception {
+        b.includeMedia.rvPicture.getChildAt(0).findViewById(R.id.iv_grid_image).performClick();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(file("photo.jpg"));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        shadowOf((NotificationManager) form.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        b.includeMedia.ivVideo.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("key_intent_video_path", video));
     }
 
     private static String file(String name) throws Exception {

@@ -52,6 +52,7 @@ import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +168,42 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void uploadsAnsweredWithoutAnIdStillSendTheReport() throws IOException {
+        HttpServer uploads = StubBackend.uploadsAnsweredEmpty();
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "动物")).setup().get();
+        fill(form, "黑熊", "a.jpg", "b.jpg").btnCommit.performClick();
+        StubBackend.await(form::isFinishing);
+        uploads.stop(0);
+        ReportResponse sent = reports().get(0);
+        assertEquals("黑熊 ", sent.getName() + " " + sent.getImages());
+    }
+
+    @Test
+    public void pointPickedBeforeTheFirstFixIsTheOneSent() throws IOException {
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "动物")).setup().get();
+        ActivityReportLayoutBinding b = fill(form, "黑熊");
+        doubleTap(b.bmapView);
+        shadowOf(form).receiveResult(started(form, LatlngSelectActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("key_intent_latlng", new LatLng(43.2, 128.3)));
+        fix(43.1, 128.2);
+        b.btnCommit.performClick();
+        StubBackend.await(form::isFinishing);
+        assertEquals("128.3,43.2", reports().get(0).getFindPoi());
+    }
+
+    @Test
+    public void screensLeftBeforeAFixLetGoOfTheLocationService() {
+        for (Class<? extends Activity> screen : List.of(ReportActivity.class, ReportActivity2.class)) {
+            ActivityController<? extends Activity> report = Robolectric.buildActivity(screen, new Intent().putExtra("TYPE", "动物")).setup();
+            idle(Duration.ofSeconds(1));
+            MapView map = report.get().findViewById(R.id.bmapView);
+            report.pause().stop().destroy();
+            fix(43.1, 128.2);
+            assertTrue(screen.getSimpleName(), map.getMap().getOverlays().isEmpty());
+        }
+    }
+
+    @Test
     public void tabbedReportSwitchesCategoryAndJoinsDateAndHour() throws IOException {
         ReportActivity2 form = Robolectric.buildActivity(ReportActivity2.class, new Intent().putExtra("titleType", 2)).setup().get();
         ActivityReportLayout2Binding b = binding(form);
@@ -196,7 +234,9 @@ public class ReportScreensTest {
     public void reportKeptWhileServerIsDownIsResentFromHome() throws IOException {
         StubBackend.offline(true);
         ReportActivity form = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("TYPE", "植物")).setup().get();
-        fill(form, "红松", "a.jpg").btnCommit.performClick();
+        ActivityReportLayoutBinding b = fill(form, "红松", "a.jpg");
+        fix(43.1, 128.2);
+        b.btnCommit.performClick();
         StubBackend.await(form::isFinishing);
         assertEquals("已缓存到本地", ShadowToast.getTextOfLatestToast());
         ReportEntityDao table = SQLDatabase.getInstance(app).getReportDao();
@@ -210,7 +250,7 @@ public class ReportScreensTest {
         click(list, 0);
         ReportActivity2 again = Robolectric.buildActivity(ReportActivity2.class, started(home, ReportActivity2.class)).setup().get();
         ActivityReportLayout2Binding b2 = binding(again);
-        idle(Duration.ofSeconds(1));
+        fix(43.5, 128.5);
         assertEquals("红松 1 二道白河 ranger " + firstOfMonth() + " 00:00:00", String.join(" ", b2.tvName.getText(), b2.etNum.getText(),
                 b2.etAddress.getText(), b2.etDiscoverer.getText(), b2.etTime.getText() + " " + b2.etHour.getText()));
         b2.tab2.performClick();
@@ -220,7 +260,8 @@ public class ReportScreensTest {
         b2.btnCommit.performClick();
         StubBackend.await(again::isFinishing);
         ReportResponse sent = reports().get(0);
-        assertEquals("红松 7 植物 5 4", String.join(" ", sent.getName(), sent.getInfoId(), sent.getType(), sent.getImages(), sent.getVideos()));
+        assertEquals("红松 7 植物 5 4 128.2,43.1", String.join(" ", sent.getName(), sent.getInfoId(), sent.getType(), sent.getImages(),
+                sent.getVideos(), sent.getFindPoi()));
         assertTrue(table.getAllEntity().isEmpty());
     }
 
@@ -282,6 +323,13 @@ public class ReportScreensTest {
         String video = started(detail, PictureVideoPlayActivity.class).getStringExtra("videoPath");
         assertEquals(Constants.FILE_VIDEO_PATH + "3.mp4", video);
         assertTrue(new File(video).length() > 0);
+    }
+
+    @Test
+    public void detailOpenedWithoutAReportShowsAnEmptyMap() {
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class).setup().get();
+        idle(Duration.ofSeconds(6));
+        assertTrue(detail.<MapView>findViewById(R.id.bmapView).getMap().getOverlays().isEmpty());
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
