@@ -218,8 +218,9 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
             }
         });
 
-        // Map, picture list and calendar are set up with a delay
+        // Map, picture list and calendar are set up with a delay, unless the screen is gone by then
         mViewBinding.ivDate.postDelayed(() -> {
+            if (isDestroyed()) return;
             initMapView();
             mPresenter.initSelectPicture();
             if (mReportDatail != null)

@@ -298,10 +298,12 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                 GlideEngine.createGlideEngine().loadImage(mReportDatail.getVideos(), mViewBinding.includeMedia.ivVideo, 20);
             }
         }
-        // Map setup, the picture grid and the calendar popup are built one second after onCreate.
-        // Until then mCalendarWindow is null, and the date row click does nothing. Cached images
-        // are set only after initSelectPicture, so the adapter exists first.
+        // Map setup, the picture grid and the calendar popup are built one second after onCreate,
+        // unless the screen is gone by then. Until then mCalendarWindow is null, and the date row
+        // click does nothing. Cached images are set only after initSelectPicture, so the adapter
+        // exists first.
         mViewBinding.ivDate.postDelayed(() -> {
+            if (isDestroyed()) return;
             initMapView();
             ((ReportPresenter) mPresenter).initSelectPicture();
             if (mReportDatail != null) {

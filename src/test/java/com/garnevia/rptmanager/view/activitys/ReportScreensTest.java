@@ -195,12 +195,15 @@ public class ReportScreensTest {
     @Test
     public void screensLeftBeforeAFixLetGoOfTheLocationService() {
         for (Class<? extends Activity> screen : List.of(ReportActivity.class, ReportActivity2.class)) {
-            ActivityController<? extends Activity> report = Robolectric.buildActivity(screen, new Intent().putExtra("TYPE", "动物")).setup();
-            idle(Duration.ofSeconds(1));
-            MapView map = report.get().findViewById(R.id.bmapView);
-            report.pause().stop().destroy();
-            fix(43.1, 128.2);
-            assertTrue(screen.getSimpleName(), map.getMap().getOverlays().isEmpty());
+            for (Duration open : List.of(Duration.ofSeconds(1), Duration.ZERO)) { // left after the map's setup, or before it
+                ActivityController<? extends Activity> report = Robolectric.buildActivity(screen, new Intent().putExtra("TYPE", "动物")).setup();
+                idle(open);
+                MapView map = report.get().findViewById(R.id.bmapView);
+                report.pause().stop().destroy();
+                idle(Duration.ofSeconds(1));
+                fix(43.1, 128.2);
+                assertTrue(screen.getSimpleName(), map.getMap().getOverlays().isEmpty());
+            }
         }
     }
 
