@@ -31,7 +31,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class ForestReportActivityTest {
         lastOpen.setAccessible(true);
         lastOpen.setLong(null, Long.MIN_VALUE / 2);
         StubBackend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
@@ -128,8 +122,6 @@ public class ForestReportActivityTest {
             }
         });
         StubBackend.await(() -> saved[0]);
-        // as on a phone: a selection reaches its listener once laid out, and only when it changed
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ForestReportActivity form = open(1, 1);
         ActivityForestReportBinding b = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
         StubBackend.await(() -> b.includeMedia.ivPlayVideo.getVisibility() == View.VISIBLE);
