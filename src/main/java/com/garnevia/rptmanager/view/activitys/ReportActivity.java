@@ -50,7 +50,6 @@ import com.garnevia.rptmanager.manager.LocationOnceManager;
 import com.garnevia.rptmanager.network_file.RetrofitManagers;
 import com.garnevia.rptmanager.network_file.callback.SimpleCallBack;
 import com.garnevia.rptmanager.network_file.exception.ApiException;
-import com.garnevia.rptmanager.network_file.request.PostRequest;
 import com.garnevia.rptmanager.presenter.ReportPresenter;
 import com.garnevia.rptmanager.presenter.iview.IReport;
 import com.garnevia.rptmanager.utils.AppUtils;
@@ -275,9 +274,9 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
 
     private void initMapView() {
         mViewBinding.bmapView.setLogoPosition(LogoPosition.logoPostionRightTop);
-        View v = mViewBinding.bmapView.getChildAt(1);
-        if (v != null && (v instanceof ImageView)) {
-            v.setVisibility(View.INVISIBLE);
+        View child = mViewBinding.bmapView.getChildAt(1);
+        if (child != null && (child instanceof ImageView)) {
+            child.setVisibility(View.INVISIBLE);
         }
         mViewBinding.bmapView.getMap().setMyLocationEnabled(true);
 
@@ -411,8 +410,8 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
                 // commit sends that upload's id, until a new video is recorded or it is deleted.
                 if (!TextUtils.isEmpty(mVideoPath) && !isUploadVideo) {
                     File file = new File(mVideoPath);
-                    ((PostRequest) RetrofitManagers.post("common-api/common/uploadFiles")
-                            .params("file", file, file.getName(), null)).execute(new SimpleCallBack<UploadFileResponse>() {
+                    RetrofitManagers.post("common-api/common/uploadFiles")
+                            .params("file", file, file.getName(), null).execute(new SimpleCallBack<UploadFileResponse>() {
                         @Override
                         public void onError(ApiException e) {
                             // If the upload fails, the report is still sent, carrying the local
@@ -452,7 +451,7 @@ public class ReportActivity extends BaseActivity<IReport, ReportPresenter> imple
                     // On API 24 and above, recording starts only once notification policy access
                     // is granted. Without it the user is sent to the settings screen and must tap
                     // again.
-                    if (Build.VERSION.SDK_INT >= 24
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                             && !notificationManager.isNotificationPolicyAccessGranted()) {
                         Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                         startActivity(intent);
