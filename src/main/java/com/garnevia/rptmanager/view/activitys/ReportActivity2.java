@@ -51,7 +51,6 @@ import com.garnevia.rptmanager.manager.LocationOnceManager;
 import com.garnevia.rptmanager.network_file.RetrofitManagers;
 import com.garnevia.rptmanager.network_file.callback.SimpleCallBack;
 import com.garnevia.rptmanager.network_file.exception.ApiException;
-import com.garnevia.rptmanager.network_file.request.PostRequest;
 import com.garnevia.rptmanager.presenter.ReportPresenter;
 import com.garnevia.rptmanager.presenter.iview.IReport;
 import com.garnevia.rptmanager.utils.AppUtils;
@@ -305,9 +304,9 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
         mViewBinding.ivDate.postDelayed(() -> {
             if (isDestroyed()) return;
             initMapView();
-            ((ReportPresenter) mPresenter).initSelectPicture();
+            mPresenter.initSelectPicture();
             if (mReportDatail != null) {
-                ((ReportPresenter) mPresenter).setCacheImages(mReportDatail.getImages());
+                mPresenter.setCacheImages(mReportDatail.getImages());
             }
             mViewBinding.includeMedia.rvPicture.setLayoutManager(new FlowGridLayoutManager(ReportActivity2.this, 3, 1, false));
             mViewBinding.includeMedia.rvPicture.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(8.0F), false));
@@ -364,7 +363,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
         };
         mViewBinding.llName.setOnClickListener(this);
         //双击地图选择地址
-        mViewBinding.bmapView.getMap().setOnMapDoubleClickListener(latLng1 -> {
+        mViewBinding.bmapView.getMap().setOnMapDoubleClickListener(point -> {
             LatlngSelectActivity.startActivity(ReportActivity2.this, 34);
         });
     }
@@ -515,7 +514,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                     mViewBinding.etAddress.setText(mDsAddress);
                 }
 
-                latLng = (LatLng) data.getParcelableExtra("key_intent_latlng");
+                latLng = data.getParcelableExtra("key_intent_latlng");
                 if (latLng != null) {
                     mFildPoi = latLng.longitude + "," + latLng.latitude;
 
@@ -523,7 +522,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                     // marker.
                     mViewBinding.bmapView.getMap().clear();
 
-                    latLng = (LatLng) data.getParcelableExtra("key_intent_latlng");
+                    latLng = data.getParcelableExtra("key_intent_latlng");
                     MapStatus mapStatus = new MapStatus.Builder()
                             .zoom(18.0f)
                             .target(latLng)
@@ -579,8 +578,8 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                 // is deleted.
                 if (!TextUtils.isEmpty(mVideoPath) && !isUploadVideo) {
                     File video = new File(mVideoPath);
-                    ((PostRequest) RetrofitManagers.post("common-api/common/uploadFiles")
-                            .params("file", video, video.getName(), null))
+                    RetrofitManagers.post("common-api/common/uploadFiles")
+                            .params("file", video, video.getName(), null)
                             .execute(new SimpleCallBack<UploadFileResponse>() {
                                 @Override
                                 public void onError(ApiException e) {
@@ -599,10 +598,10 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                                         onError(null);
                                         return;
                                     }
-                                    String path = response.getFileid();
+                                    String fileId = response.getFileid();
                                     isUploadVideo = true;
-                                    mVideoId = path;
-                                    request.setVideos(path);
+                                    mVideoId = fileId;
+                                    request.setVideos(fileId);
                                     mPresenter.uploadImages(request, mReportDatail == null);
                                 }
                             });
@@ -622,7 +621,7 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
                     // From API 24 on, the system stream is muted only after notification policy
                     // (do-not-disturb) access is granted. Without it the user is sent to settings,
                     // and recording does not start until the next tap.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (!notificationManager.isNotificationPolicyAccessGranted()) {
                             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                             startActivity(intent);
@@ -703,15 +702,15 @@ public class ReportActivity2 extends BaseActivity<IReport, ReportPresenter> impl
     }
 
     @Override
-    public void getNameSuccess(List<SearchResponse> dateList) {
+    public void getNameSuccess(List<SearchResponse> names) {
         if(mSecnceWindow != null){
-            mSecnceWindow.setDatas(dateList);
+            mSecnceWindow.setDatas(names);
         }
 
     }
 
     @Override
-    public void getSmallClassSuccess(List<SmallClassResponse.RecordsBean> dateList) {
+    public void getSmallClassSuccess(List<SmallClassResponse.RecordsBean> records) {
 
     }
 
