@@ -57,8 +57,8 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewBinding = DataBindingUtil.setContentView(this, com.garnevia.rptmanager.R.layout.activity_report_details);
-        ImmersionBar.with(this).titleBar(com.garnevia.rptmanager.R.id.action_bar).statusBarDarkFont(true).init();
+        mViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_report_details);
+        ImmersionBar.with(this).titleBar(R.id.action_bar).statusBarDarkFont(true).init();
         mViewBinding.rlBack.setOnClickListener(v->finish());
         mViewBinding.includeMedia.ivPlayVideo.setOnClickListener(this);
         // Map setup waits 1000 ms on the main thread. initialize() runs first in this same call,
@@ -86,14 +86,14 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
             // The description is rendered as HTML markup, not plain text.
             mViewBinding.tvDes.setText(Html.fromHtml(mReportDatail.getDes()));
         }
-        String type = mReportDatail.getImages();
-        if (!TextUtils.isEmpty(type)) {
+        String images = mReportDatail.getImages();
+        if (!TextUtils.isEmpty(images)) {
             // images is a comma-separated list with one grid cell per entry. For example,
             // "a.jpg,b.jpg" gives two cells in the first row. isCurr() only chooses the item
             // layout.
             if (mReportDatail.isCurr()){
 
-                String[] split = type.split(",");
+                String[] split = images.split(",");
                 mViewBinding.includeMedia.llPicture.setVisibility(View.VISIBLE);
                 mViewBinding.includeMedia.rvPicture.setVisibility(View.VISIBLE);
                 mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_cache_layout, 2);
@@ -101,7 +101,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                 mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
                 mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);
             }else {
-                String[] split = type.split(",");
+                String[] split = images.split(",");
                 mViewBinding.includeMedia.llPicture.setVisibility(View.VISIBLE);
                 mViewBinding.includeMedia.rvPicture.setVisibility(View.VISIBLE);
                 mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, 2);
@@ -110,25 +110,25 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                 mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);
             }
         }
-        String videoType = mReportDatail.getVideos();
-        if(!TextUtils.isEmpty(videoType)){
+        String video = mReportDatail.getVideos();
+        if(!TextUtils.isEmpty(video)){
             // When isCurr() is true, videos holds a local file path. Otherwise it holds a file id
             // that is cached as FILE_VIDEO_PATH + id + ".mp4". For example, id "42" becomes
             // FILE_VIDEO_PATH + "42.mp4".
             if (mReportDatail.isCurr()){
                 // A missing local file is not downloaded. The video section stays hidden and
                 // mVideoPath stays null.
-                if (FileUtils.isFileExists(videoType)){
-                    mVideoPath = videoType;
+                if (FileUtils.isFileExists(video)){
+                    mVideoPath = video;
                     mViewBinding.includeMedia.llVideo.setVisibility(View.VISIBLE);
                     mViewBinding.includeMedia.rlVideo.setVisibility(View.VISIBLE);
                     mViewBinding.includeMedia.ivPlayVideo.setVisibility(View.VISIBLE);
                     mViewBinding.includeMedia.vw.setVisibility(View.VISIBLE);
                     mViewBinding.includeMedia.ivVideoDelete.setVisibility(View.GONE);
-                    GlideEngine.createGlideEngine().loadImage(videoType,mViewBinding.includeMedia.ivVideo,20);
+                    GlideEngine.createGlideEngine().loadImage(video,mViewBinding.includeMedia.ivVideo,20);
                 }
             }else {
-                String name = videoType + ".mp4";
+                String name = video + ".mp4";
                 String filePath = Constants.FILE_VIDEO_PATH + name;
                 // A cached copy from an earlier download is reused without any network call.
                 if (FileUtils.isFileExists(filePath)){
@@ -143,7 +143,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                     showDialog();
                     // The download is saved under the same name the cache check looks for, so the
                     // next visit takes the branch above.
-                    RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=")+videoType).savePath(Constants.FILE_VIDEO_PATH).saveName(name).execute(new DownloadProgressCallBack<String>() {
+                    RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://sso.example/jk/common-api/common/preview?file_id=")+video).savePath(Constants.FILE_VIDEO_PATH).saveName(name).execute(new DownloadProgressCallBack<String>() {
                         @Override
                         public void update(long bytesRead, long contentLength, boolean done) {
                         }
@@ -216,7 +216,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
             // 5000 ms, so it appears once the camera has arrived.
             mViewBinding.bmapView.getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(ms),5000);
             //确定图层显示坐标
-            MarkerOptions option = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource((R.mipmap.icon_location_mark)));
+            MarkerOptions option = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_mark));
             mViewBinding.bmapView.getMap().addOverlay(option);
             mViewBinding.rlBack.postDelayed(()->{
                 //创建InfoWindow展示的view
