@@ -43,9 +43,9 @@ public class LatlngSelectActivity extends BaseActivity {
 
     private int showNum = 0;
 
-    public static void startActivity(FragmentActivity context, int req_key_latlng_select) {
+    public static void startActivity(FragmentActivity context, int requestCode) {
         Intent intent = new Intent(context, LatlngSelectActivity.class);
-        context.startActivityForResult(intent, req_key_latlng_select);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LatlngSelectActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewBinding = (ActivityLocationSelectBinding) DataBindingUtil.setContentView(this, R.layout.activity_location_select);
+        mViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_location_select);
 
         ImmersionBar.with(this).titleBar(R.id.action_bar).statusBarDarkFont(true).init();
         bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_mark);
@@ -91,7 +91,7 @@ public class LatlngSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
+            public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
             }
 
@@ -157,7 +157,7 @@ public class LatlngSelectActivity extends BaseActivity {
         mViewBinding.bmapView.getMap().getUiSettings().setEnlargeCenterWithDoubleClickEnable(false);
 
         // 获取定位服务
-        locService = ((MyApplication) (MyApplication.getInstances())).locationService;
+        locService = ((MyApplication) MyApplication.getInstances()).locationService;
         // The listener is registered before start() so that the first fix reaches it.
         locService.registerListener(listener);
         locService.start();
