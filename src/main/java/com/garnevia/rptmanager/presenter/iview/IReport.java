@@ -15,10 +15,10 @@ public interface IReport {
 
     void getSmallClassSuccess(List<SmallClassResponse.RecordsBean> records);
 
-    void getNameSuccess(List<SearchResponse> name);
+    void getNameSuccess(List<SearchResponse> names);
 
     void initAdapterSuccess(GridImageAdapter adapter);
 
-    void getDetailSuccess(ForestDetailResponse responses);
+    void getDetailSuccess(ForestDetailResponse response);
 
 }
