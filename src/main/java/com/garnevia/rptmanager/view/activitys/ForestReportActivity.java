@@ -178,18 +178,18 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         request.setId(classId);
         Calendar c = Calendar.getInstance();
          SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-         String s = sdf.format(c.getTime());
+         String now = sdf.format(c.getTime());
         // The date comes from the form and the time of day from now. For example, a form date plus
         // a clock of 14:05:09 gives "<date> 14:05:09".
-        request.setExamineDate(mDsTime + " " + s.split(" ")[1]);
+        request.setExamineDate(mDsTime + " " + now.split(" ")[1]);
         // createTime is sent only for a new report. submitTime and updateTime always get the
         // current time.
         if (isAdd) {
-            request.setCreateTime(s);
+            request.setCreateTime(now);
         }
 
-        request.setSubmitTime(s);
-        request.setUpdateTime(s);
+        request.setSubmitTime(now);
+        request.setUpdateTime(now);
         String altitude = mViewBinding.etElevation.getText().toString().trim();
 
         request.setAltitude(altitude);
@@ -199,12 +199,12 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         String closingPercent = mViewBinding.etCrownDensity.getText().toString().trim();
         if (!TextUtils.isEmpty(closingPercent)) {
 
-            int i = Integer.parseInt(closingPercent);
-            if (i < 0 || i > 100) {
+            int closingPercentValue = Integer.parseInt(closingPercent);
+            if (closingPercentValue < 0 || closingPercentValue > 100) {
                 ToastUtils.showShortToast("请输入0~100的数字");
                 return false;
             }
-            request.setClosingPercent(i + "");
+            request.setClosingPercent(closingPercentValue + "");
         } else {
             request.setClosingPercent("");
         }
@@ -214,7 +214,7 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         String coverDegree = mViewBinding.etGaidu.getText().toString().trim();
         request.setCoverDegree(coverDegree);
         String dbh = mViewBinding.etDBH.getText().toString().trim();
-        request.setDbh("" + dbh);
+        request.setDbh(dbh);
         String forestAge = mViewBinding.etLinAge.getText().toString().trim();
         request.setForestAge(forestAge);
         String forestType = mViewBinding.etLinZhong.getText().toString().trim();
@@ -237,25 +237,25 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         request.setShrubType(shrubType);
         // etAspect feeds slopeAspect with a 0 to 360 range, and etSlope feeds slope with a 0 to
         // 100 range, as the form shows them.
-        String slope = mViewBinding.etAspect.getText().toString().trim();
-        if (!TextUtils.isEmpty(slope)) {
-            int i2 = Integer.parseInt(slope);
-            if (i2 < 0 || i2 > 360) {
+        String slopeAspect = mViewBinding.etAspect.getText().toString().trim();
+        if (!TextUtils.isEmpty(slopeAspect)) {
+            int slopeAspectValue = Integer.parseInt(slopeAspect);
+            if (slopeAspectValue < 0 || slopeAspectValue > 360) {
                 ToastUtils.showShortToast("请输入0~360的数字");
                 return false;
             }
-            request.setSlopeAspect(i2 + "");
+            request.setSlopeAspect(slopeAspectValue + "");
         } else {
             request.setSlopeAspect("");
         }
-        String slopeAspect = mViewBinding.etSlope.getText().toString().trim();
-        if (!TextUtils.isEmpty(slopeAspect)) {
-            int i3 = Integer.parseInt(slopeAspect);
-            if (i3 < 0 || i3 > 100) {
+        String slope = mViewBinding.etSlope.getText().toString().trim();
+        if (!TextUtils.isEmpty(slope)) {
+            int slopeValue = Integer.parseInt(slope);
+            if (slopeValue < 0 || slopeValue > 100) {
                 ToastUtils.showShortToast("请输入0~100的数字");
                 return false;
             }
-            request.setSlope(i3 + "");
+            request.setSlope(slopeValue + "");
         } else {
             request.setSlope("");
         }
@@ -263,12 +263,12 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         request.setSoil(soil);
         String survivePercent = mViewBinding.etSurviveRatio.getText().toString().trim();
         if (!TextUtils.isEmpty(survivePercent)) {
-            int i4 = Integer.parseInt(survivePercent);
-            if (i4 < 0 || i4 > 100) {
+            int survivePercentValue = Integer.parseInt(survivePercent);
+            if (survivePercentValue < 0 || survivePercentValue > 100) {
                 ToastUtils.showShortToast("请输入0~100的数字");
                 return false;
             }
-            request.setSurvivePercent(i4 + "");
+            request.setSurvivePercent(survivePercentValue + "");
         } else {
             request.setSurvivePercent("");
         }
@@ -334,17 +334,17 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
                     });
                 } else {
                     request.setVideos(mVideoId);
-                    mPresenter.uploadImages(request, !(mReportDatail != null));
+                    mPresenter.uploadImages(request, mReportDatail == null);
                 }
                 break;
             case R.id.ivVideo:
                 if (TextUtils.isEmpty(mVideoPath)) {//数据保存路径为空走录制或跳转视频，否则走播放视频
-                    NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+                    NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
                     // From API 24 on, muting needs notification-policy access. Without it the user
                     // is sent to settings and recording does not start, so the user has to tap
                     // again after granting access.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        if (!mNotificationManager.isNotificationPolicyAccessGranted()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (!notificationManager.isNotificationPolicyAccessGranted()) {
                             Intent notificationAccessIntent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                             startActivity(notificationAccessIntent);
                             return;
@@ -509,11 +509,11 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
             if (forestDetail.getVideos() != null) {
                 //显示缓存视频
                 mVideoId = forestDetail.getVideos();
-                String videos = forestDetail.getVideos();
-                videos = videos + ".mp4";
+                String videoFileName = forestDetail.getVideos();
+                videoFileName = videoFileName + ".mp4";
                 RetrofitManagers.downLoad(com.garnevia.rptmanager.ServerSetting.url("http://report.example/jk/common-api/common/preview?file_id=") + forestDetail.getVideos())
                         .savePath(Constants.FILE_VIDEO_PATH)
-                        .saveName(videos).execute(new DownloadProgressCallBack<String>() {
+                        .saveName(videoFileName).execute(new DownloadProgressCallBack<String>() {
                     @Override
                     public void onStart() {
                     }
@@ -550,9 +550,9 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
 
             Calendar c = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String s = sdf.format(c.getTime());
-            mViewBinding.etTime.setText(s);
-            String[] split = s.split("-");
+            String today = sdf.format(c.getTime());
+            mViewBinding.etTime.setText(today);
+            String[] split = today.split("-");
             mCalendarWindow = new CalendarPopwindowCustom(this, Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         }
         // Runs for both branches, so the land type spinners are rebuilt after every class detail
