@@ -456,12 +456,12 @@ public class ReportPresenter extends BasePresenter<IReport> {
             // Only paths containing "http" that have a "file_id=" part contribute an id. For
             // example, "...preview?file_id=12" gives "12".
             if (path.contains("http")) {
-                String[] pathartConnect = path.split("file_id=");
-                if (pathartConnect.length > 1) {
+                String[] pathParts = path.split("file_id=");
+                if (pathParts.length > 1) {
                     if (TextUtils.isEmpty(netWorkFileIdStr)) {
-                        netWorkFileIdStr = pathartConnect[1];
+                        netWorkFileIdStr = pathParts[1];
                     } else {
-                        netWorkFileIdStr = netWorkFileIdStr + "," + pathartConnect[1];
+                        netWorkFileIdStr = netWorkFileIdStr + "," + pathParts[1];
                     }
                 }
             }
