@@ -106,8 +106,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
-        JsJumpInterface jji = new JsJumpInterface(mViewBinding.webView);
-        mViewBinding.webView.addJavascriptInterface(jji,"jumpe");
+        JsJumpInterface jsJumpInterface = new JsJumpInterface(mViewBinding.webView);
+        mViewBinding.webView.addJavascriptInterface(jsJumpInterface,"jumpe");
         mViewBinding.webView.loadUrl(com.garnevia.rptmanager.ServerSetting.url("https://192.168.100.47:8080/#/SmallClassMap"));
 
     }
@@ -123,12 +123,12 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
         BaiduMap.OnMapClickListener clickListener = new BaiduMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
-                boolean isTrue=false;
+                boolean contained=false;
                 if(isMeasurLength){//测量长度
                     lengthLists.add(latLng);
                     if(lengthLists.size()>2){
-                        double isTure1= DistanceUtil.getDistance(lengthLists.get(0), lengthLists.get(1));
-                        double isTure2= DistanceUtil.getDistance(lengthLists.get(1), lengthLists.get(2));
+                        double firstDistance= DistanceUtil.getDistance(lengthLists.get(0), lengthLists.get(1));
+                        double secondDistance= DistanceUtil.getDistance(lengthLists.get(1), lengthLists.get(2));
                     }
                     //显示地图标记
                     BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_mark);
@@ -140,8 +140,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
                 }else{//标记并填写信息
                     //判断坐标是否在多边形内
                     for (Map.Entry<Integer, List<LatLng>> item : allLatLng.entrySet()){
-                        isTrue = SpatialRelationUtil.isPolygonContainsPoint(item.getValue(), latLng);
-                        if(isTrue){//包含
+                        contained = SpatialRelationUtil.isPolygonContainsPoint(item.getValue(), latLng);
+                        if(contained){//包含
                             classId=item.getKey();
                             for (int i = 0; i <list.size() ; i++) {
                                 SmallClassResponse.RecordsBean recordsBean = list.get(i);
@@ -155,7 +155,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
                             return;
                         }
                     }
-                    if(!isTrue){mViewBinding.rlInfo.setVisibility(View.GONE);}
+                    if(!contained){mViewBinding.rlInfo.setVisibility(View.GONE);}
                 }
 
             }
@@ -253,7 +253,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
                 allLatLng=new HashMap<>();
                 for (int i = 0; i < list.size(); i++) {
                     SmallClassResponse.RecordsBean recordsBean = list.get(i);
-                    List<LatLng> listpt=new ArrayList<>();
+                    List<LatLng> pointList=new ArrayList<>();
                     String coordinaJson=recordsBean.getCoordinates();//坐标点
 
                     if (!TextUtils.isEmpty(coordinaJson)){
@@ -264,17 +264,17 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
                         if(jsonArray.size()>=3){
                             ArrayList<LatLngBean> latLngBeans = new ArrayList<>();
                             for(JsonElement element :jsonArray){
-                                LatLngBean eventEntity2 = gson.fromJson(element, new TypeToken<LatLngBean>(){}.getType());
-                                latLngBeans.add(eventEntity2);
-                                LatLng point =new LatLng(eventEntity2.getLat(),eventEntity2.getLng());
-                                listpt.add(point);
+                                LatLngBean latLngBean = gson.fromJson(element, new TypeToken<LatLngBean>(){}.getType());
+                                latLngBeans.add(latLngBean);
+                                LatLng point =new LatLng(latLngBean.getLat(),latLngBean.getLng());
+                                pointList.add(point);
                             }
                             //记录点
-                            allLatLng.put(recordsBean.getId(),listpt);
+                            allLatLng.put(recordsBean.getId(),pointList);
                             //构建用户绘制多边形的Option对象
                             //参数：我们需要顶点作为多边形区域的范围；填充颜色；边框的宽度；边框的颜色
                             OverlayOptions polygonOption = new PolygonOptions()
-                                    .points(listpt)
+                                    .points(pointList)
                                     .fillColor(0xAAFFFF00)
                                     .stroke(new Stroke(5, 0xAA00FF00));
                             mBaiduMap.addOverlay(polygonOption);
@@ -341,7 +341,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener  {
             }
             endAddress=reverseGeoCodeResult.getAddress();
             mViewBinding.tvLocation.setText("位置 "+endAddress);
-            String city = reverseGeoCodeResult.getCityCode();
+            String cityCode = reverseGeoCodeResult.getCityCode();
              LogUtils.d("address = "+endAddress);
         }
 
