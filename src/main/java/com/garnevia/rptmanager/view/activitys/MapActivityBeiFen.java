@@ -223,19 +223,19 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                         Constants.sDefaultLatLng = new LatLng(latitude, longitude);
                         // Stored as "longitude,latitude". For example, lat 30.2 and lng 120.1 give
                         // "120.1,30.2".
-                        mFildPoi = String.valueOf(longitude) + "," + String.valueOf(latitude);
+                        mFildPoi = longitude + "," + latitude;
                         // The camera animates to a fixed point over 5000 ms, while the marker goes
                         // at the received location.
                         if (isFirst) {
                                 isFirst = false;
                                 LatLng latLng = new LatLng(43.894334307687, 88.14662892456263);
-                                MapStatus mMapStatus = new MapStatus.Builder()
+                                MapStatus mapStatus = new MapStatus.Builder()
                                         .zoom(15f)//缩放级别
                                         .target(latLng)//中心点
                                         .overlook(-35)//地图的俯仰角度
                                         .build();
 
-                                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
+                                MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
                                 mViewBinding.bmapView.getMap().animateMapStatus(mapStatusUpdate,5000);//动画的时间
                                 OverlayOptions option = new MarkerOptions().position(Constants.sDefaultLatLng).icon(bitmap);
                                 mViewBinding.bmapView.getMap().addOverlay(option);
@@ -275,22 +275,20 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                                         if (!TextUtils.isEmpty(examineRange)) {
                                                 // Collects "lat,lng;" pairs for getCenterPoint. For
                                                 // example, two points give "30.1,120.1;30.2,120.2;".
-                                                String s = "";
+                                                String pointPairs = "";
                                                 Gson gson = new Gson();
                                                 JsonParser parser = new JsonParser();
-                                                // This local list shadows the field list within this
-                                                // block.
-                                                JsonArray list = parser.parse(examineRange).getAsJsonArray();
+                                                JsonArray jsonArray = parser.parse(examineRange).getAsJsonArray();
                                                 // Fewer than three points cannot enclose an area, so
                                                 // such records are neither drawn nor hit-tested.
-                                                if (list.size() >= 3){
+                                                if (jsonArray.size() >= 3){
                                                         List<LatLngBean> latLngBeanList = new ArrayList<>();
-                                                        for (JsonElement jsonElement : list) {
+                                                        for (JsonElement jsonElement : jsonArray) {
                                                                 LatLngBean bean = gson.fromJson(jsonElement, new TypeToken<LatLngBean>() {
                                                                 }.getType());
                                                                 latLngBeanList.add(bean);
                                                                 pointList.add(new LatLng(bean.getLat(), bean.getLng()));
-                                                                s+= bean.getLat() + "," + bean.getLng() + ";";
+                                                                pointPairs+= bean.getLat() + "," + bean.getLng() + ";";
                                                         }
                                                         allLatLng.put(recordsBean.getId(), pointList);
                                                         // 绘制小班范围
@@ -299,7 +297,7 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                                                                 .stroke(new Stroke(5, 0xAA00FF00));
                                                         mBaiduMap.addOverlay(polygonOptions);
                                                         //显示文本
-                                                        Map<String, Double> pointMap = getCenterPoint(s);
+                                                        Map<String, Double> pointMap = getCenterPoint(pointPairs);
                                                         // The "lng" entry is computed from the first value
                                                         // of each pair and "lat" from the second, so this
                                                         // call passes them back in input order.
@@ -327,16 +325,16 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
          * Takes "a,b;a,b;..." pairs in degrees, averages them as unit vectors on a sphere, and
          * converts the mean back to degrees. This avoids the distortion of plain averaging.
          */
-        private Map<String,Double> getCenterPoint(String s){
-                // split drops the trailing empty string left by the final ';', so str.length
+        private Map<String,Double> getCenterPoint(String pointPairs){
+                // split drops the trailing empty string left by the final ';', so pairs.length
                 // equals the point count.
-                String[] str = s.split(";");
-                double nl = str.length;
+                String[] pairs = pointPairs.split(";");
+                double pointCount = pairs.length;
                 double X=0.0,Y=0.0,Z=0.0;
-                for (int i = 0; i < str.length; i++) {
+                for (int i = 0; i < pairs.length; i++) {
                         //经纬度*π/180
-                        double lat = Double.parseDouble(str[i].split(",")[0]) * Math.PI / 180;
-                        double lon = Double.parseDouble(str[i].split(",")[1]) * Math.PI / 180;
+                        double lat = Double.parseDouble(pairs[i].split(",")[0]) * Math.PI / 180;
+                        double lon = Double.parseDouble(pairs[i].split(",")[1]) * Math.PI / 180;
                         //空间直角坐标计算
                         double x = Math.cos(lon) * Math.cos(lat);
                         double y = Math.cos(lon) * Math.sin(lat);
@@ -347,9 +345,9 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                         Z += z;
                 }
                 //求出X轴、Y轴、Z轴的平均坐标。
-                X = X / nl;
-                Y = Y / nl;
-                Z = Z / nl;
+                X = X / pointCount;
+                Y = Y / pointCount;
+                Z = Z / pointCount;
                 //求出经纬度
                 double Lon = Math.atan2(Y, X);
                 double Lat = Math.atan2(Z, Math.sqrt(X * X + Y * Y));
@@ -374,7 +372,7 @@ public class MapActivityBeiFen extends BaseActivity implements View.OnClickListe
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
                     endAddress = result.getAddress();
                     mViewBinding.tvLocation.setText("位置 " + endAddress);
-                    String adcode = result.getCityCode();//反编码返回的城市编码
+                    String cityCode = result.getCityCode();//反编码返回的城市编码
                     LogUtils.d("address = " + endAddress);
                 }
             }
