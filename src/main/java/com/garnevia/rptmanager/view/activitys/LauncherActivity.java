@@ -187,8 +187,8 @@ public class LauncherActivity<T> extends BaseActivity implements View.OnClickLis
      * With false, the local cache is re-read and the server page is merged after it. With true,
      * server records are only appended to what the adapter already holds.
      */
-    private void getReportList(boolean isRefersh) {
-        if (!isRefersh) {
+    private void getReportList(boolean isLoadMore) {
+        if (!isLoadMore) {
             // Read before the request so the cached rows can still be shown if the server call
             // fails.
             cacheData = (List<T>) reportEntityDao.getAllEntity();
@@ -200,12 +200,12 @@ public class LauncherActivity<T> extends BaseActivity implements View.OnClickLis
 
             @Override
             protected void onRequestSuccess(ReportListResponse reportListResponse) {
-                if (isRefersh) {
+                if (isLoadMore) {
                     if (reportListResponse != null && reportListResponse.getRecords().size() > 0) {
                         mAdapter.addData(reportListResponse.getRecords());
                         // Current page equal to total pages means the last page was reached, e.g.
                         // current 3 of 3 pages.
-                        mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages() ? true : false;
+                        mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages();
                     } else {
                         mUnLoadMore = true;
                     }
@@ -215,11 +215,11 @@ public class LauncherActivity<T> extends BaseActivity implements View.OnClickLis
                     if (reportListResponse != null && reportListResponse.getRecords().size() > 0 && cacheData != null && cacheData.size() > 0) {
                         cacheData.addAll((Collection<? extends T>) reportListResponse.getRecords());
                         mAdapter.setNewData(cacheData);
-                        mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages() ? true : false;
+                        mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages();
                         mViewBinding.recyclerView.setEmptyViewEnabled(false);
                     } else if (reportListResponse != null && reportListResponse.getRecords().size() > 0) {
                         mAdapter.setNewData(reportListResponse.getRecords());
-                        mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages() ? true : false;
+                        mUnLoadMore = reportListResponse.getCurrent() == reportListResponse.getPages();
                         mViewBinding.recyclerView.setEmptyViewEnabled(false);
                     } else if (cacheData != null && cacheData.size() > 0) {
                         mAdapter.setNewData(cacheData);
@@ -248,11 +248,11 @@ public class LauncherActivity<T> extends BaseActivity implements View.OnClickLis
                 dissmiss();
                 // On a failed first-page load, cached rows are still shown. A failed append keeps
                 // what the list shows.
-                if (!isRefersh && cacheData != null && cacheData.size() > 0) {
+                if (!isLoadMore && cacheData != null && cacheData.size() > 0) {
                     mAdapter.setNewData(cacheData);
                     mViewBinding.recyclerView.setEmptyViewEnabled(false);
                     mUnLoadMore = false;
-                } else if (!isRefersh) {
+                } else if (!isLoadMore) {
                     mAdapter.setNewData(null);
                     mViewBinding.recyclerView.setEmptyView(R.layout.view_empty_layout);
                     mUnLoadMore = false;
