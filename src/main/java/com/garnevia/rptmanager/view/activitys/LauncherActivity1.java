@@ -32,10 +32,10 @@ public class LauncherActivity1 extends AppCompatActivity {
     private SQLDatabase sqlDatabase;
     private ReportEntityDao reportEntityDao;
 
-    private Button mBtn1;
-    private Button mBtn2;
-    private Button mBtn3;
-    private Button mBtn4;
+    private Button mBtnEcologySearch;
+    private Button mBtnReportList;
+    private Button mBtnAnimalReport;
+    private Button mBtnDiseasedSearch;
     TextView textView;
 
     public static void startActivity(Context context) {
@@ -51,35 +51,35 @@ public class LauncherActivity1 extends AppCompatActivity {
 
         reportViewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ReportViewModel.class);
 
-        mBtn1 = (Button) findViewById(R.id.button);
-        mBtn2 = (Button) findViewById(R.id.button2);
-        mBtn3 = (Button) findViewById(R.id.button3);
-        mBtn4 = (Button) findViewById(R.id.button5);
-        textView = (TextView) findViewById(R.id.textView);
+        mBtnEcologySearch = findViewById(R.id.button);
+        mBtnReportList = findViewById(R.id.button2);
+        mBtnAnimalReport = findViewById(R.id.button3);
+        mBtnDiseasedSearch = findViewById(R.id.button5);
+        textView = findViewById(R.id.textView);
 
         sqlDatabase = SQLDatabase.getInstance(this);
         reportEntityDao = sqlDatabase.getReportDao();
 
         reportViewModel.getAll().observe(this, reportEntities -> {
-            String str = "";
+            String descriptions = "";
             for (ReportInfoRequest entity : reportEntities) {
-                str += entity.getDes() + "\n";
+                descriptions += entity.getDes() + "\n";
             }
-            textView.setText(str);
+            textView.setText(descriptions);
         });
 
 
-        mBtn1.setOnClickListener(v -> SearchActivity.startActivity(this, "生物"));
+        mBtnEcologySearch.setOnClickListener(v -> SearchActivity.startActivity(this, "生物"));
 
-        mBtn4.setOnClickListener(v -> SearchActivity.startActivity(this, "病虫害"));
+        mBtnDiseasedSearch.setOnClickListener(v -> SearchActivity.startActivity(this, "病虫害"));
 
-        mBtn2.setOnClickListener(v -> {
+        mBtnReportList.setOnClickListener(v -> {
             getReportList();
 
 
         });
 
-        mBtn3.setOnClickListener(v -> {
+        mBtnAnimalReport.setOnClickListener(v -> {
             ReportActivity.startActivity(this, "动物", 51);
         });
 
@@ -94,10 +94,10 @@ public class LauncherActivity1 extends AppCompatActivity {
                 new RxObserver<ReportListResponse>() {
                     @Override
                     protected void onRequestSuccess(ReportListResponse page) {
-                        List<ReportResponse> bean = page.getRecords();
-                        if (null != bean && bean.size() > 6) {
+                        List<ReportResponse> records = page.getRecords();
+                        if (null != records && records.size() > 6) {
                             ReportDetailActivity.startActivity(LauncherActivity1.this,
-                                    bean.get(6));
+                                    records.get(6));
                         }
                     }
 
