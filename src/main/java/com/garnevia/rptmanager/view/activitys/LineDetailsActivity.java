@@ -133,22 +133,22 @@ public class LineDetailsActivity<T> extends BaseActivity {
     }
 
     private void addMarker(LatLng center, LineResponse.RecordsBean item, int index) {
-        View myView = View.inflate(MyApplication.getInstances().getApplicationContext(), R.layout.view_mark_icon_layout, null);
-        TextView tvAddress = myView.findViewById(R.id.tvMarkAddress);
+        View markView = View.inflate(MyApplication.getInstances().getApplicationContext(), R.layout.view_mark_icon_layout, null);
+        TextView tvAddress = markView.findViewById(R.id.tvMarkAddress);
         tvAddress.setText("" + index);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("Detail", item);
 
-        MarkerOptions query_city = new MarkerOptions()
+        MarkerOptions markerOptions = new MarkerOptions()
                 .position(center)  //定位经纬度
-                .icon(BitmapDescriptorFactory.fromView(myView))     //自定义view转marker
+                .icon(BitmapDescriptorFactory.fromView(markView))     //自定义view转marker
                 .zIndex(8)                      //层级数
                 .anchor(0.5f, 0.3f)             //定位坐标在marker图片的位置，默认底部中心(0.5f, 1f)
                 .perspective(false)             //默认true，表示近大远小，false同比例显示,不对marker进行透视化操作
                 .extraInfo(bundle);
 
-        mViewBinding.bmapView.getMap().addOverlay(query_city);
+        mViewBinding.bmapView.getMap().addOverlay(markerOptions);
     }
 
     @Override
