@@ -48,12 +48,12 @@ public class LocusDetailsActivity<T> extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_locus_details_layout);
-        String currentTime = TimeUtils.getCurrentDate();
+        String currentDate = TimeUtils.getCurrentDate();
         // The date must be three dash-separated numbers; they are passed to the calendar in that
         // order, and any other format makes parsing or indexing throw.
-        String[] current = currentTime.split("-");
-        mViewBinding.etTime.setText(currentTime);
-        mCalendarWindow = new CalendarPopwindowCustom(this, Integer.parseInt(current[0]), Integer.parseInt(current[1]), Integer.parseInt(current[2]));
+        String[] dateParts = currentDate.split("-");
+        mViewBinding.etTime.setText(currentDate);
+        mCalendarWindow = new CalendarPopwindowCustom(this, Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
         mViewBinding.tvTitle.setText("我的轨迹");
 
         mViewBinding.rlBack.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class LocusDetailsActivity<T> extends BaseActivity {
         );
         mViewBinding.bmapView.getMap().setMapStatus(update);
         // Loads today's track, using the same string shown in the date field.
-        getLocationList(currentTime);
+        getLocationList(currentDate);
     }
 
     /**
@@ -173,21 +173,21 @@ public class LocusDetailsActivity<T> extends BaseActivity {
     }
 
     private void addMarker(LatLng center, int index) {
-        View myView = View.inflate(MyApplication.getInstances().getApplicationContext(), R.layout.view_mark_icon_layout, null);
-        TextView tvAddress = myView.findViewById(R.id.tvMarkAddress);
+        View markView = View.inflate(MyApplication.getInstances().getApplicationContext(), R.layout.view_mark_icon_layout, null);
+        TextView tvAddress = markView.findViewById(R.id.tvMarkAddress);
         tvAddress.setText("起点");
 
         Bundle bundle = new Bundle();
 
-        MarkerOptions query_city = new MarkerOptions()
+        MarkerOptions markerOptions = new MarkerOptions()
                 .position(center)  //定位经纬度
-                .icon(BitmapDescriptorFactory.fromView(myView))     //自定义view转marker
+                .icon(BitmapDescriptorFactory.fromView(markView))     //自定义view转marker
                 .zIndex(8)                      //层级数
                 .anchor(0.5f, 0.3f)             //定位坐标在marker图片的位置，默认底部中心(0.5f, 1f)
                 .perspective(false)             //默认true，表示近大远小，false同比例显示,不对marker进行透视化操作
                 .extraInfo(bundle);
 
-        mViewBinding.bmapView.getMap().addOverlay(query_city);
+        mViewBinding.bmapView.getMap().addOverlay(markerOptions);
     }
 
     public static void startActivity(Context context) {
