@@ -65,15 +65,15 @@ public class PointDetailsActivity<T> extends BaseActivity {
         if (!TextUtils.isEmpty(pointPoi) && pointPoi.contains(",")) {
             String[] split = pointPoi.split(",");
             LatLng latLng = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));//经纬度//定义地图状态
-            MapStatus mMapStatus = new MapStatus.Builder()
+            MapStatus mapStatus = new MapStatus.Builder()
                     .target(latLng)//要移动的点
                     .zoom(17.0f)//缩放级别
                     .overlook(-35)//地图的俯仰角度
                     .build();
             //定义MapStatusUpdate对象，以便描述地图状态将要发生的变化
-            MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
+            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
             //改变地图状态
-            mViewBinding.bmapView.getMap().setMapStatus(mMapStatusUpdate);
+            mViewBinding.bmapView.getMap().setMapStatus(mapStatusUpdate);
             // The marker is added 1000 ms after the map status is set, not immediately, unless
             // the screen is gone by then.
             mViewBinding.bmapView.postDelayed(()->{
@@ -88,19 +88,19 @@ public class PointDetailsActivity<T> extends BaseActivity {
      *
      * @param latLng
      */
-    private void addMarker(LatLng latLng, PointResponse.RecordsBean mPointEntity) {
+    private void addMarker(LatLng latLng, PointResponse.RecordsBean pointEntity) {
         // Inflated without a parent and turned into a bitmap, so the marker is a static image of
         // this view.
         View markView = View.inflate(MyApplication.getInstances().getApplicationContext(), R.layout.view_mark_layout, null);
         //填充点名称和点位
         TextView markAddress = markView.findViewById(R.id.tvMarkAddress);
-        markAddress.setText(mPointEntity.getPointName() + " (" + mPointEntity.getPointPoi() +")");
+        markAddress.setText(pointEntity.getPointName() + " (" + pointEntity.getPointPoi() +")");
         /**
          * 添加覆盖物
          */
         Bundle bundle = new Bundle();
         // The entity rides on the marker under "Detail" for anyone reading its extra info.
-        bundle.putParcelable("Detail", mPointEntity);
+        bundle.putParcelable("Detail", pointEntity);
         OverlayOptions option = new MarkerOptions()
                 .position(latLng)
                 .icon(BitmapDescriptorFactory.fromView(markView))
