@@ -76,8 +76,8 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
         mViewBinding.rvLine.setOnLoadMoreListener(() -> getList(true));
         mViewBinding.rvLine.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void onClick(View view, int position, Object obj) {
-                LineDetailsActivity.startActivity(mContext, (LineResponse.RecordsBean) obj);
+            public void onClick(View view, int position, Object item) {
+                LineDetailsActivity.startActivity(mContext, (LineResponse.RecordsBean) item);
             }
         });
 
@@ -88,8 +88,8 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
         mViewBinding.rvPoint.setOnLoadMoreListener(() -> getList(true));
         mViewBinding.rvPoint.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void onClick(View view, int position, Object obj) {
-                PointDetailsActivity.startActivity(mContext, (PointResponse.RecordsBean) obj);
+            public void onClick(View view, int position, Object item) {
+                PointDetailsActivity.startActivity(mContext, (PointResponse.RecordsBean) item);
             }
         });
 
@@ -142,11 +142,11 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
 
 
     /**
-     * Loads the list for the current tab. isRefresh true appends the next page for load-more, and
+     * Loads the list for the current tab. isLoadMore true appends the next page for load-more, and
      * false replaces the list contents. The request goes to points or lines based on
      * selectPosition, not on which RecyclerView triggered it.
      */
-    private void getList(boolean isRefresh) {
+    private void getList(boolean isLoadMore) {
         PointLineListRequest request = new PointLineListRequest();
         if (selectPosition == 0) {
             request.setPage(mPointPage);
@@ -158,7 +158,7 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
                         // The last page is reached when current reaches pages, e.g. current 3 of 3
                         // pages, or 1 of 0 pages for an empty list, ends load-more.
                         mPointUnLoadMore = data.getCurrent() >= data.getPages();
-                        if (isRefresh) {
+                        if (isLoadMore) {
                             mPointAdapter.addData(data.getRecords());
                         } else {
                             mPointAdapter.setNewData(data.getRecords());
@@ -191,7 +191,7 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
                 protected void onRequestSuccess(LineResponse data) {
                     if (null != data) {
                         mLineUnLoadMore = data.getCurrent() >= data.getPages();
-                        if (isRefresh) {
+                        if (isLoadMore) {
                             mLineAdapter.addData(data.getRecords());
                         } else {
                             mLineAdapter.setNewData(data.getRecords());
