@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity {
             mViewBinding.tvBack.setText("病虫害查询");
             mViewBinding.etName.setHint("输入病虫害名称进行检索");
         }
-        mViewBinding.rlBack.setOnClickListener(o->finish());
+        mViewBinding.rlBack.setOnClickListener(v->finish());
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseBindingAdapter(R.layout.item_search_info, 5);
         mViewBinding.recyclerView.setAdapter(mAdapter);
@@ -68,13 +68,13 @@ public class SearchActivity extends BaseActivity {
                 getDiseasedInfoList(true);
             }
         });
-        mViewBinding.recyclerView.setOnItemClickListener((view,current,o)->{
-            if (o instanceof SearchResponse){
+        mViewBinding.recyclerView.setOnItemClickListener((view,position,item)->{
+            if (item instanceof SearchResponse){
 
                 if ("生物".equals(type)){
-                    EcologyDetailActivity.startActivity(this,(SearchResponse) o);
+                    EcologyDetailActivity.startActivity(this,(SearchResponse) item);
                 }else {
-                    DiseasedDetailActivity.startActivity(this,(SearchResponse) o);
+                    DiseasedDetailActivity.startActivity(this,(SearchResponse) item);
                 }
             }
         });
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * Sends the trimmed input text and mPage. The results go to the shared adapter.
      */
-    public void getEcologyInfoList(boolean isRefersh){
+    public void getEcologyInfoList(boolean isLoadMore){
         request = new SearchRequest();
         request.setName(mViewBinding.etName.getText().toString().trim());
         request.setCurrent(mPage);
@@ -105,14 +105,14 @@ public class SearchActivity extends BaseActivity {
             protected void onRequestSuccess(BaseResponse<SearchListResponse> datas) {
                 if(datas!=null&& datas.getData().getTotal()>0){
                     mViewBinding.tvNoData.setVisibility(View.GONE);
-                    if (isRefersh){
+                    if (isLoadMore){
                         mAdapter.addData(datas.getData().getRecords());
                     }else {
                         mAdapter.setNewData(datas.getData().getRecords());
                     }
                     // Paging ends when the current page equals the page count. For example, with
                     // pages = 3 and current = 3, loadMoreEnd() stops further loads.
-                    mUnLoadMore = ((datas.getData().getCurrent() == datas.getData().getPages()) ? true : false);
+                    mUnLoadMore = datas.getData().getCurrent() == datas.getData().getPages();
                     if (mUnLoadMore){
                         mViewBinding.recyclerView.loadMoreEnd();
                     }else {
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             protected void onRequestError(Throwable e) {
                 mUnLoadMore = true;
-                if (isRefersh) {
+                if (isLoadMore) {
                     mPage--; // the next load-more asks for the failed page again
                 }
                 // Stops the loading footer so the list does not stay in a loading state after a
@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * Same flow as getEcologyInfoList, but against the diseased-list endpoint.
      */
-    public void getDiseasedInfoList(boolean isRefersh){
+    public void getDiseasedInfoList(boolean isLoadMore){
         request = new SearchRequest();
         request.setName(mViewBinding.etName.getText().toString().trim());
         request.setCurrent(mPage);
@@ -154,12 +154,12 @@ public class SearchActivity extends BaseActivity {
             protected void onRequestSuccess(BaseResponse<SearchListResponse> datas) {
                 if(datas!=null&& datas.getData().getTotal()>0){
                     mViewBinding.tvNoData.setVisibility(View.GONE);
-                    if (isRefersh){
+                    if (isLoadMore){
                         mAdapter.addData(datas.getData().getRecords());
                     }else {
                         mAdapter.setNewData(datas.getData().getRecords());
                     }
-                    mUnLoadMore = ((datas.getData().getCurrent() == datas.getData().getPages()) ? true : false);
+                    mUnLoadMore = datas.getData().getCurrent() == datas.getData().getPages();
                     if (mUnLoadMore){
                         mViewBinding.recyclerView.loadMoreEnd();
                     }else {
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             protected void onRequestError(Throwable e) {
                 mUnLoadMore = true;
-                if (isRefersh) {
+                if (isLoadMore) {
                     mPage--;
                 }
                 mViewBinding.recyclerView.loadMoreComplete();
