@@ -162,7 +162,7 @@ public class EcologyDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.ivPlayVideo:
                 // Before a local video exists the path is empty, so taps are ignored.
                 if (!TextUtils.isEmpty(mVideoPath)) {
-                    Intent intent = new Intent(EcologyDetailActivity.this, PictureVideoPlayActivity.class);
+                    Intent intent = new Intent(this, PictureVideoPlayActivity.class);
                     intent.putExtra("videoPath", mVideoPath);
                     intent.putExtra("isExternalPreviewVideo", true);
                     startActivity(intent);
