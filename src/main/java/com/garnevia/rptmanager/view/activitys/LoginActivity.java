@@ -81,7 +81,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             mViewBinding.lineVerification.setVisibility(View.VISIBLE);
         }
 
-        // the layout has no retrieve-password view (its handler below did nothing): its listener is dropped
         mViewBinding.etAccount.setOnFocusChangeListener(this);
         mViewBinding.etPassward.setOnFocusChangeListener(this);
         mViewBinding.etPhone.setOnFocusChangeListener(this);
