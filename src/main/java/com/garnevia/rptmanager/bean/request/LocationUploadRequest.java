@@ -2,7 +2,7 @@ package com.garnevia.rptmanager.bean.request;
 
 /**
  * One track point (location is "lng,lat") sent to the server, and the row of SQLLocationDatabase's
- * table (the committed LocationEntityDao_Impl) that keeps it on the phone until it is sent.
+ * table (LocationEntityDao_Impl) that keeps it on the phone until it is sent.
  */
 public class LocationUploadRequest {
 

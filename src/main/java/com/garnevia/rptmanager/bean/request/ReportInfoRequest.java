@@ -1,8 +1,8 @@
 package com.garnevia.rptmanager.bean.request;
 
 /**
- * A sighting report sent to the server, and the row of SQLDatabase's table (the committed
- * ReportEntityDao_Impl) that keeps it on the phone when it can't be sent. The table's primary key is
+ * A sighting report sent to the server, and the row of SQLDatabase's table (ReportEntityDao_Impl)
+ * that keeps it on the phone when it can't be sent. The table's primary key is
  * ids, which getId/setId read and write: a cached report reopened from home (ReportAdapter copies
  * getId) and sent again is deleted by it.
  */
