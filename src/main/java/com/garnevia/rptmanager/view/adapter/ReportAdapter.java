@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.bean.request.ReportInfoRequest;
 import com.garnevia.rptmanager.bean.response.ReportResponse;
@@ -46,7 +47,7 @@ public class ReportAdapter extends BaseBindingAdapter {
                     // bind.
                     String[] split = images.split(",");
                     binding.rvPicture.setVisibility(View.VISIBLE);
-                    mImageAdapter = new UniversalAdapter<>(R.layout.item_picture_layout, 2);
+                    mImageAdapter = new UniversalAdapter<>(R.layout.item_picture_layout, BR.imagePath);
                     mImageAdapter.putOrNotifyItemDatas(Arrays.asList(split));
                     binding.rvPicture.setLayoutManager(new LinearLayoutManager(binding.rvPicture.getContext(), RecyclerView.HORIZONTAL, false));
                     binding.rvPicture.setAdapter(mImageAdapter);
@@ -108,7 +109,7 @@ public class ReportAdapter extends BaseBindingAdapter {
                     binding.rvPicture.setVisibility(View.VISIBLE);
                     // Cached rows use item_picture_cache_layout for their thumbnails instead of
                     // item_picture_layout.
-                    mImageAdapter = new UniversalAdapter<>(R.layout.item_picture_cache_layout, 2);
+                    mImageAdapter = new UniversalAdapter<>(R.layout.item_picture_cache_layout, BR.imagePath);
                     mImageAdapter.putOrNotifyItemDatas(Arrays.asList(split));
                     binding.rvPicture.setLayoutManager(new LinearLayoutManager(binding.rvPicture.getContext(), RecyclerView.HORIZONTAL, false));
                     binding.rvPicture.setAdapter(mImageAdapter);

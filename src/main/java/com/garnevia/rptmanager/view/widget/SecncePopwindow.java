@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.bean.response.SearchResponse;
 import com.garnevia.rptmanager.databinding.PopwindowListLayoutBinding;
@@ -56,7 +57,7 @@ public class SecncePopwindow<T> extends PopupWindow {
         mViewBinding.rvSecnce.setLayoutManager(new LinearLayoutManager(context));
         mViewBinding.rvSecnce.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // 5 是 item 布局中数据绑定变量的 BR id
-        mAdapter = new UniversalAdapter<SearchResponse>(R.layout.item_report_search_info, 5);
+        mAdapter = new UniversalAdapter<SearchResponse>(R.layout.item_report_search_info, BR.nameEntity);
 
         mViewBinding.rvSecnce.setAdapter(mAdapter);
         // The lambda uses the constructor argument, not the field assigned below, so that order

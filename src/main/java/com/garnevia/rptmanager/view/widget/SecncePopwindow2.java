@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.bean.response.SearchResponse;
 import com.garnevia.rptmanager.databinding.PopwindowListLayoutBinding;
@@ -50,7 +51,7 @@ public class SecncePopwindow2<T> extends PopupWindow {
         earcheName = new ArrayList<>();
         mViewBinding.rvSecnce.setLayoutManager(new LinearLayoutManager(context));
         mViewBinding.rvSecnce.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        mAdapter = new UniversalAdapter<>(R.layout.item_report_search_info, 5);
+        mAdapter = new UniversalAdapter<>(R.layout.item_report_search_info, BR.nameEntity);
         mViewBinding.rvSecnce.setAdapter(mAdapter);
         // A tap reports the name and the id as a string, then always closes the popup, with or
         // without a listener.
