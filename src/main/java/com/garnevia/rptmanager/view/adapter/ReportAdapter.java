@@ -52,7 +52,7 @@ public class ReportAdapter extends BaseBindingAdapter {
                     binding.rvPicture.setLayoutManager(new LinearLayoutManager(binding.rvPicture.getContext(), RecyclerView.HORIZONTAL, false));
                     binding.rvPicture.setAdapter(mImageAdapter);
 
-                    mImageAdapter.setOnItemClickListener((v, position1, obj) -> {
+                    mImageAdapter.setOnItemClickListener((v, imagePosition, image) -> {
                         ReportDetailActivity.startActivity(binding.rvPicture.getContext(), reportEntity);
                     });
                 } else {
@@ -114,7 +114,7 @@ public class ReportAdapter extends BaseBindingAdapter {
                     binding.rvPicture.setLayoutManager(new LinearLayoutManager(binding.rvPicture.getContext(), RecyclerView.HORIZONTAL, false));
                     binding.rvPicture.setAdapter(mImageAdapter);
 
-                    mImageAdapter.setOnItemClickListener((v, position1, obj) -> {
+                    mImageAdapter.setOnItemClickListener((v, imagePosition, image) -> {
                         // The cast requires the RecyclerView to live in a FragmentActivity.
                         ReportActivity2.startActivity((FragmentActivity) binding.rvPicture.getContext(), reportResponse.getType(), reportResponse, 51);
                     });
