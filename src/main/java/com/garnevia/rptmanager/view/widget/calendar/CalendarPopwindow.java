@@ -129,19 +129,19 @@ public class CalendarPopwindow extends PopupWindow implements CalendarView.OnCal
      * calendar's millis.
      */
     @Override
-    public void onCalendarSelect(Calendar calendar, boolean b) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         //格式化为yyyy-MM-dd HH:mm:ss格式
         selectDate = DateUtils.millis2String(calendar.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
     }
 
     @Override
-    public void onYearChange(int i) {
-        mViewBinding.tvYear.setText(String.valueOf(i));
+    public void onYearChange(int year) {
+        mViewBinding.tvYear.setText(String.valueOf(year));
     }
 
     @Override
     public void onMonthChange(int year, int month) {
         mViewBinding.tvYear.setText(String.valueOf(year));
-        mViewBinding.tvMonthDay.setText(String.valueOf(month + "月"));
+        mViewBinding.tvMonthDay.setText(month + "月");
     }
 }

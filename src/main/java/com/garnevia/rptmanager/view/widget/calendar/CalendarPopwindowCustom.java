@@ -142,27 +142,26 @@ public class CalendarPopwindowCustom extends PopupWindow implements CalendarView
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         //格式化为yyyy-MM-dd格式
-        String selectDates = DateUtils.millis2String(calendar.getTimeInMillis(), "yyyy-MM-dd");
-        selectDate = selectDates;
+        selectDate = DateUtils.millis2String(calendar.getTimeInMillis(), "yyyy-MM-dd");
         // Only user taps (isClick true) are reported and close the popup; other selections just
         // update selectDate. With no listener the popup stays open.
         if (isClick) {
             if (mOnCalendarSelectListener != null) {
-                mOnCalendarSelectListener.onSelectDates(selectDates);
+                mOnCalendarSelectListener.onSelectDates(selectDate);
                 dismiss();
             }
         }
     }
 
     @Override
-    public void onYearChange(int i) {
-        mViewBinding.tvYear.setText(String.valueOf(i));
+    public void onYearChange(int year) {
+        mViewBinding.tvYear.setText(String.valueOf(year));
     }
 
     @Override
     public void onMonthChange(int year, int month) {
         mViewBinding.tvYear.setText(String.valueOf(year));
         // Month 3 gives "3月".
-        mViewBinding.tvMonthDay.setText(String.valueOf(month + "月"));
+        mViewBinding.tvMonthDay.setText(month + "月");
     }
 }
