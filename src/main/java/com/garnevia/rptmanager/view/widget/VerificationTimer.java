@@ -25,13 +25,13 @@ public class VerificationTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         if (mCountDown == null) {
             return;
         }
         mCountDown.setClickable(false);
         // Whole seconds left, rounded down: 59800 ms shows "59 s".
-        mCountDown.setText(l / 1000 + " s");
+        mCountDown.setText(millisUntilFinished / 1000 + " s");
         mCountDown.setBackgroundResource(R.drawable.shape_bg_c3c3c3_20);
         mCountDown.setTextColor(ContextCompat.getColor(MyApplication.getInstances(), R.color.bbt_color_989898));
     }
