@@ -238,9 +238,9 @@ public class CommonNavigationBar extends BaseNavigationBar<CommonNavigationBar.B
                 // Only a BaseActivity context is finished; with any other context the default back
                 // click does nothing.
                 if (context instanceof BaseActivity) {
-                    BaseActivity mActivity = (BaseActivity) context;
-                    if (mActivity != null)
-                        mActivity.finish();
+                    BaseActivity activity = (BaseActivity) context;
+                    if (activity != null)
+                        activity.finish();
                 }
 
             };
