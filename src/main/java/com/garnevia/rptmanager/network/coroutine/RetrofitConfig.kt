@@ -1,8 +1,4 @@
-@file:JvmName("RetrofitConfigKt")
-
 package com.garnevia.rptmanager.network.coroutine
-
-import kotlin.LazyThreadSafetyMode
 
 /**
  * This is a separate ApiService with its own OkHttpClient, apart from CoroutineNetManager's.
