@@ -8,8 +8,6 @@ import com.garnevia.rptmanager.bean.LoginReques
 import com.garnevia.rptmanager.bean.SmsCodeRequest
 import com.garnevia.rptmanager.bean.response.LoginResponse
 
-import kotlin.LazyThreadSafetyMode
-
 /**
  * Process-wide singleton reached through INSTANCE. The Retrofit service is built only on first
  * use.

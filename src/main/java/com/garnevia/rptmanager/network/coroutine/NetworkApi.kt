@@ -5,8 +5,6 @@ import com.garnevia.rptmanager.network.interceptor.HeaderInterceptor
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.LazyThreadSafetyMode
-
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 import okhttp3.OkHttpClient
