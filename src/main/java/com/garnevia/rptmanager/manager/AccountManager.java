@@ -59,11 +59,11 @@ public class AccountManager {
     }
 
     public String getUserTargetId() {
-        String phone = MMKV.defaultMMKV().decodeString("key_mmkv_user_tager_id");
-        if (TextUtils.isEmpty(phone)) {
+        String targetId = MMKV.defaultMMKV().decodeString("key_mmkv_user_tager_id");
+        if (TextUtils.isEmpty(targetId)) {
             return "";
         }
-        return phone;
+        return targetId;
     }
 
     public String getOrghierarchy() {
@@ -77,11 +77,11 @@ public class AccountManager {
     }
 
     public String getUserAccount() {
-        String orghierarchy = MMKV.defaultMMKV().decodeString("key_mmkv_user_account");
-        if (TextUtils.isEmpty(orghierarchy)) {
+        String account = MMKV.defaultMMKV().decodeString("key_mmkv_user_account");
+        if (TextUtils.isEmpty(account)) {
             return "admin";
         }
-        return orghierarchy;
+        return account;
     }
 
     public String getName() {
