@@ -59,10 +59,10 @@ public class DataBindingManager {
         if (url != null) {
             // Comma-separated list where only the first entry is shown, e.g. "a.jpg,b.jpg" loads
             // a.jpg.
-            String[] s = url.split(",");
-            if (s != null && s.length > 0) {
+            String[] urls = url.split(",");
+            if (urls != null && urls.length > 0) {
                 Glide.with(imageView.getContext())
-                        .load(s[0])
+                        .load(urls[0])
                         .placeholder(R.mipmap.icon_add_picture)
                         .apply(new RequestOptions()
                                 .transform(new RoundedCorners(10)))
