@@ -31,7 +31,7 @@ public class ReportViewModel extends AndroidViewModel {
         all = database.getInvalidationTracker().createLiveData(new String[]{"ReportInfoRequest"}, reportEntityDao::getAllEntity);
     }
 
-    Long insertEntity(ReportInfoRequest word) {
+    Long insertEntity(ReportInfoRequest entity) {
         return  0L;
     }
 
