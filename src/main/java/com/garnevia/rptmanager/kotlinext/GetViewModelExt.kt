@@ -7,6 +7,6 @@ import java.lang.reflect.ParameterizedType
  * e.g. LoginViewModel for BaseVMActivity<LoginViewModel, ...>.
  */
 @Suppress("UNCHECKED_CAST")
-fun <VM> getVmClazz(obj: Any): VM {
-    return (obj.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as VM
+fun <VM> getVmClazz(activity: Any): VM {
+    return (activity.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as VM
 }
