@@ -80,7 +80,7 @@ public class RetrofitConfig {
                     .sslSocketFactory(sslSocketFactory(trustManager), trustManager)
                     .addNetworkInterceptor(new HeaderInterceptor());
 
-            if (android.os.Build.VERSION.SDK_INT < 29) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
                 builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
             }
 
