@@ -21,7 +21,6 @@ public class HandlerService extends Thread {
         if (mHandler == null) {
             handlerThread.start();
             mHandler = new Handler(handlerThread.getLooper(), message -> {
-                int what = message.what;
                 return true;
             });
         }
