@@ -205,7 +205,7 @@ public class ActivityForestReportBindingImpl extends ActivityForestReportBinding
         // of another type throws ClassCastException from the cast.
         boolean variableSet = true;
         // 1 is the id of the eventEntity variable
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.ForestDetailResponse) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class ActivityForestReportBindingImpl extends ActivityForestReportBinding
         }
         // Notifies observers that property 1 changed, then only schedules a rebind; the views are
         // not updated within this call.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
 
@@ -246,7 +246,7 @@ public class ActivityForestReportBindingImpl extends ActivityForestReportBinding
     }
     private boolean onChangeIncludeMedia(com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             // Bit 0x1 updates no text here; it only keeps a pass pending so
             // executeBindingsOn(includeMedia) runs. Returning true asks for that rebind, while any
             // fieldId other than 0 returns false and leaves the flags alone.

@@ -91,7 +91,7 @@ public class ActivityLauncherLayoutBindingImpl extends ActivityLauncherLayoutBin
         boolean variableSet = true;
         // Only variable id 3 is handled. Other ids return false so the caller can tell nothing was
         // set. A non-Integer value throws ClassCastException.
-        if (3 == variableId) {
+        if (com.garnevia.rptmanager.BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
         else {

@@ -238,10 +238,10 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
         boolean variableSet = true;
         // 3 and 7 are the same ids these setters pass to notifyPropertyChanged. A value of the
         // wrong type throws ClassCastException. An unknown id returns false and changes nothing.
-        if (3 == variableId) {
+        if (com.garnevia.rptmanager.BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (com.garnevia.rptmanager.BR.viewModel == variableId) {
             setViewModel((com.garnevia.rptmanager.view.activitys.login.LoginViewModel) variable);
         }
         else {
@@ -256,7 +256,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
             // 0x20 reaches only the line colours, through the mask 0xa0.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.index);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.garnevia.rptmanager.view.activitys.login.LoginViewModel ViewModel) {
@@ -266,7 +266,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
             // and registered again, which moves the listeners onto its fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.viewModel);
         super.requestRebind();
     }
 
@@ -291,7 +291,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
     private boolean onChangeViewModelIsShowPhone(com.garnevia.rptmanager.bean.databind.BooleanObservableField ViewModelIsShowPhone, int fieldId) {
         // Only fieldId 0 sets the dirty bit. A change reported under any other property id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -300,7 +300,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
         return false;
     }
     private boolean onChangeViewModelSmsCode(com.garnevia.rptmanager.bean.databind.StringObservableField ViewModelSmsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -309,7 +309,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
         return false;
     }
     private boolean onChangeViewModelUserName(com.garnevia.rptmanager.bean.databind.StringObservableField ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -318,7 +318,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
         return false;
     }
     private boolean onChangeViewModelPhone(com.garnevia.rptmanager.bean.databind.StringObservableField ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -327,7 +327,7 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding i
         return false;
     }
     private boolean onChangeViewModelPassword(com.garnevia.rptmanager.bean.databind.StringObservableField ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -104,7 +104,7 @@ public class ActivityMapLayoutBindingImpl extends ActivityMapLayoutBinding {
         boolean variableSet = true;
         // Only id 1 (the event entity) is accepted. Any other id returns false and changes
         // nothing.
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.SmallClassResponse.RecordsBean) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityMapLayoutBindingImpl extends ActivityMapLayoutBinding {
             // Flag 0 (0x1) records that the event entity changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class ActivityReportDetailsBindingImpl extends ActivityReportDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.ReportResponse) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityReportDetailsBindingImpl extends ActivityReportDetailsBindi
             // Flag 1 (0x2) records that the event entity changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityReportDetailsBindingImpl extends ActivityReportDetailsBindi
     private boolean onChangeIncludeMedia(com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // fieldId 0 is the id for all properties of the included binding. Changes to any single
         // property are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     // This bit does not fall under the 0x6 mask in executeBindings (0x1 & 0x6 =
                     // 0), so it never rewrites the texts here. It only triggers a pass that runs

@@ -121,7 +121,7 @@ public class ActivityReportLayout2BindingImpl extends ActivityReportLayout2Bindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1, eventEntity, belongs to this layout. Any other id returns false.
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.ReportResponse) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityReportLayout2BindingImpl extends ActivityReportLayout2Bindi
             // Flag 0x2 marks the entity as changed; the 0x6 mask picks it up.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ActivityReportLayout2BindingImpl extends ActivityReportLayout2Bindi
     private boolean onChangeIncludeMedia(com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // Field id 0 means the whole included binding changed. Flag 0x1 lies outside the 0x6 mask,
         // so on its own it rewrites no text here; the include rebinds through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -117,7 +117,7 @@ public class ActivityReportLayoutBindingImpl extends ActivityReportLayoutBinding
         boolean variableSet = true;
         // Only variable id 1, eventEntity, is accepted. Other ids return false and leave the
         // binding unchanged.
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.ReportResponse) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityReportLayoutBindingImpl extends ActivityReportLayoutBinding
             // Flag 0x2 records the entity change for the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class ActivityReportLayoutBindingImpl extends ActivityReportLayoutBinding
     private boolean onChangeIncludeMedia(com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // Field id 0 means the whole include changed. Flag 0x1 is outside the 0x6 mask, so no text
         // here is rewritten; the include rebinds itself through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

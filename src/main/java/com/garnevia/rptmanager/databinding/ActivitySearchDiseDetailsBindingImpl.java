@@ -105,7 +105,7 @@ public class ActivitySearchDiseDetailsBindingImpl extends ActivitySearchDiseDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is eventEntity. Any other id returns false and stores nothing.
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.SearchResponse) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivitySearchDiseDetailsBindingImpl extends ActivitySearchDiseDeta
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id 1, so observers of eventEntity are told of the change.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -140,7 +140,7 @@ public class ActivitySearchDiseDetailsBindingImpl extends ActivitySearchDiseDeta
     private boolean onChangeIncludeMedia(com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // Only fieldId 0, a change of all properties, marks flag 0x1. That flag is outside the 0x6
         // mask, so it never rewrites the texts here.
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -119,7 +119,7 @@ public class ActivitySearchEcoDetailsBindingImpl extends ActivitySearchEcoDetail
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is eventEntity. Other ids return false.
-        if (1 == variableId) {
+        if (com.garnevia.rptmanager.BR.eventEntity == variableId) {
             setEventEntity((com.garnevia.rptmanager.bean.response.SearchResponse) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ActivitySearchEcoDetailsBindingImpl extends ActivitySearchEcoDetail
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id 1 for observers.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.eventEntity);
         super.requestRebind();
     }
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -153,7 +153,7 @@ public class ActivitySearchEcoDetailsBindingImpl extends ActivitySearchEcoDetail
     private boolean onChangeIncludeMedia(com.garnevia.rptmanager.databinding.IncludeMediaShowLayoutBinding IncludeMedia, int fieldId) {
         // Only fieldId 0 sets 0x1. That flag lies outside 0x6, so it only leads to the include
         // rebinding.
-        if (fieldId == 0) {
+        if (fieldId == com.garnevia.rptmanager.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -87,7 +87,7 @@ public class ItemLineLayoutBindingImpl extends ItemLineLayoutBinding {
     boolean variableSet = true;
     // 4 is the variable id for lineEntity. Any other id returns false, which tells the caller this
     // layout has no such variable.
-    if (4 == variableId) {
+    if (com.garnevia.rptmanager.BR.lineEntity == variableId) {
       setLineEntity((LineResponse.RecordsBean) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class ItemLineLayoutBindingImpl extends ItemLineLayoutBinding {
       mDirtyFlags |= 0x1L;
     }
     // Uses the same id 4 that setVariable accepts.
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.garnevia.rptmanager.BR.lineEntity);
     super.requestRebind();
   }
 

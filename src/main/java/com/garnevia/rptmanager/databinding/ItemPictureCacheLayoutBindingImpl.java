@@ -73,7 +73,7 @@ public class ItemPictureCacheLayoutBindingImpl extends ItemPictureCacheLayoutBin
     boolean variableSet = true;
     // 2 is the id for imagePath. ItemPictureLayoutBindingImpl uses the same id, so one setVariable
     // call serves either picture layout.
-    if (2 == variableId) {
+    if (com.garnevia.rptmanager.BR.imagePath == variableId) {
       setImagePath((String) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ItemPictureCacheLayoutBindingImpl extends ItemPictureCacheLayoutBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.garnevia.rptmanager.BR.imagePath);
     super.requestRebind();
   }
 

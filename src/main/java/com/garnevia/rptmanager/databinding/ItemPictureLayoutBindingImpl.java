@@ -73,7 +73,7 @@ public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding {
     boolean variableSet = true;
     // 2 is the imagePath id, shared with ItemPictureCacheLayoutBindingImpl. Other ids return
     // false.
-    if (2 == variableId) {
+    if (com.garnevia.rptmanager.BR.imagePath == variableId) {
       setImagePath((String) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(com.garnevia.rptmanager.BR.imagePath);
     super.requestRebind();
   }
 

@@ -85,7 +85,7 @@ public class ItemPointLayoutBindingImpl extends ItemPointLayoutBinding {
     boolean variableSet = true;
     // 6 is the pointEntity id. Other ids return false, so the caller knows the variable does not
     // belong to this layout.
-    if (6 == variableId) {
+    if (com.garnevia.rptmanager.BR.pointEntity == variableId) {
       setPointEntity((PointResponse.RecordsBean) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class ItemPointLayoutBindingImpl extends ItemPointLayoutBinding {
       mDirtyFlags |= 0x1L;
     }
     // Uses the same id 6 that setVariable checks.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(com.garnevia.rptmanager.BR.pointEntity);
     super.requestRebind();
   }
 

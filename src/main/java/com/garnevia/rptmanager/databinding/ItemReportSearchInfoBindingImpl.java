@@ -68,7 +68,7 @@ public class ItemReportSearchInfoBindingImpl extends ItemReportSearchInfoBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the nameEntity variable
-        if (5 == variableId) {
+        if (com.garnevia.rptmanager.BR.nameEntity == variableId) {
             setNameEntity((SearchResponse) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemReportSearchInfoBindingImpl extends ItemReportSearchInfoBinding
             mDirtyFlags |= 0x1L;
         }
         // Property id 5 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.nameEntity);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemSearchInfoBindingImpl extends ItemSearchInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the nameEntity variable
-        if (5 == variableId) {
+        if (com.garnevia.rptmanager.BR.nameEntity == variableId) {
             setNameEntity((SearchResponse) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemSearchInfoBindingImpl extends ItemSearchInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.garnevia.rptmanager.BR.nameEntity);
         super.requestRebind();
     }
 
