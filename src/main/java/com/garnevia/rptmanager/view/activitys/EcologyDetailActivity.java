@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.garnevia.rptmanager.Constants;
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.appbase.BaseActivity;
 import com.garnevia.rptmanager.bean.response.SearchResponse;
@@ -90,7 +91,7 @@ public class EcologyDetailActivity extends BaseActivity implements View.OnClickL
             String[] imageUrls = imageUrl.split(",");
             mViewBinding.includeMedia.llPicture.setVisibility(View.VISIBLE);
             mViewBinding.includeMedia.rvPicture.setVisibility(View.VISIBLE);
-            mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, 2);
+            mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, BR.imagePath);
             mImageAdapter.putOrNotifyItemDatas(Arrays.asList(imageUrls));
             mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
             mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);

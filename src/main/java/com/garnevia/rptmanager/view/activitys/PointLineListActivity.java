@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.garnevia.rptmanager.MyApplication;
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.appbase.BaseActivity;
 import com.garnevia.rptmanager.bean.entity.TabEntity;
@@ -69,7 +70,7 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
         mTabType.add(new TabEntity("样线"));
 
         mViewBinding.rvLine.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(mContext));
-        mLineAdapter = new LineAdapter(R.layout.item_line_layout, 4);
+        mLineAdapter = new LineAdapter(R.layout.item_line_layout, BR.lineEntity);
         mViewBinding.rvLine.setAdapter(mLineAdapter);
         // Both lists share getList(true), which branches on selectPosition. Only the visible tab's
         // list can scroll to load more.
@@ -83,7 +84,7 @@ public class PointLineListActivity<T> extends BaseActivity implements View.OnCli
 
 
         mViewBinding.rvPoint.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(mContext));
-        mPointAdapter = new PointAdapter(R.layout.item_point_layout, 6);
+        mPointAdapter = new PointAdapter(R.layout.item_point_layout, BR.pointEntity);
         mViewBinding.rvPoint.setAdapter(mPointAdapter);
         mViewBinding.rvPoint.setOnLoadMoreListener(() -> getList(true));
         mViewBinding.rvPoint.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {

@@ -23,6 +23,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.garnevia.rptmanager.Constants;
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.appbase.BaseActivity;
 import com.garnevia.rptmanager.bean.response.ReportResponse;
@@ -96,7 +97,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                 String[] split = images.split(",");
                 mViewBinding.includeMedia.llPicture.setVisibility(View.VISIBLE);
                 mViewBinding.includeMedia.rvPicture.setVisibility(View.VISIBLE);
-                mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_cache_layout, 2);
+                mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_cache_layout, BR.imagePath);
                 mImageAdapter.putOrNotifyItemDatas(Arrays.asList(split));
                 mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
                 mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);
@@ -104,7 +105,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                 String[] split = images.split(",");
                 mViewBinding.includeMedia.llPicture.setVisibility(View.VISIBLE);
                 mViewBinding.includeMedia.rvPicture.setVisibility(View.VISIBLE);
-                mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, 2);
+                mImageAdapter = new UniversalAdapter<String>(R.layout.item_picture_layout, BR.imagePath);
                 mImageAdapter.putOrNotifyItemDatas(Arrays.asList(split));
                 mViewBinding.includeMedia.rvPicture.setLayoutManager(new GridLayoutManager(this, 3));
                 mViewBinding.includeMedia.rvPicture.setAdapter(mImageAdapter);

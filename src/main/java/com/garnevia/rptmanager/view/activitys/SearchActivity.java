@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.garnevia.rptmanager.BR;
 import com.garnevia.rptmanager.R;
 import com.garnevia.rptmanager.appbase.BaseActivity;
 import com.garnevia.rptmanager.bean.request.SearchRequest;
@@ -56,7 +57,7 @@ public class SearchActivity extends BaseActivity {
         }
         mViewBinding.rlBack.setOnClickListener(v->finish());
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new BaseBindingAdapter(R.layout.item_search_info, 5);
+        mAdapter = new BaseBindingAdapter(R.layout.item_search_info, BR.nameEntity);
         mViewBinding.recyclerView.setAdapter(mAdapter);
         // The page number is incremented before the request, and taken back if it fails. true
         // means the results are appended to the current list.
