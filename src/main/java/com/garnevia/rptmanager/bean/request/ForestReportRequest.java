@@ -44,10 +44,6 @@ public class ForestReportRequest {
     private String treeType;
     private String updateTime;
 
-    /**
-     * These accessors come before the fields they read. Java resolves fields regardless of
-     * declaration order, so this placement changes nothing.
-     */
     public String getSubmitPerson() {
         return submitPerson;
     }

@@ -433,14 +433,14 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
     }
 
     @Override
-    public void getNameSuccess(List<SearchResponse> response) {
+    public void getNameSuccess(List<SearchResponse> names) {
 
     }
 
     @Override
-    public void getSmallClassSuccess(List<SmallClassResponse.RecordsBean> responses) {
+    public void getSmallClassSuccess(List<SmallClassResponse.RecordsBean> records) {
 
-        adapter = new SmallClassAdapter(this, responses);
+        adapter = new SmallClassAdapter(this, records);
         mViewBinding.spinner.setAdapter(adapter);
         // Preselects the class passed in. If no id matches, the spinner stays on its default first
         // row. The spinner reports its initial selection to the listener once laid out, which
@@ -448,8 +448,8 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
         if (classId == -1) {
             mViewBinding.spinner.setSelection(0);//初始显示
         } else {
-            for (int i = 0; i < responses.size(); i++) {
-                if (classId == responses.get(i).getId()) {
+            for (int i = 0; i < records.size(); i++) {
+                if (classId == records.get(i).getId()) {
                     mViewBinding.spinner.setSelection(i);
                 }
             }
@@ -460,7 +460,7 @@ public class ForestReportActivity extends BaseActivity<IReport, ReportPresenter>
 
                 showDialog();
                 //选择小班id回调
-                classId = responses.get(position).getId();
+                classId = records.get(position).getId();
                 // Clears the bound fields, land types and video first so values of the previously
                 // selected class are neither shown nor sent for this one.
                 mViewBinding.setEventEntity(new ForestDetailResponse());
